@@ -1,0 +1,31 @@
+package com.quavetra.doctor.adapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.quavetra.doctor.R;
+import com.quavetra.doctor.bean.ArticleListInfo;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+public class CaseShareListAdapter extends BaseQuickAdapter<ArticleListInfo.DataBean.ListBean, BaseViewHolder> {
+    public CaseShareListAdapter(List<ArticleListInfo.DataBean.ListBean> data, int layoutId) {
+        super(layoutId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ArticleListInfo.DataBean.ListBean item) {
+
+        helper.setText(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_des, item.getDes());
+        helper.setText(R.id.tv_see_num, item.getView());
+        helper.setText(R.id.tv_time, item.getCreate_time());
+
+        RequestOptions options = new RequestOptions();
+        options.error(R.mipmap.space_list);
+
+        Glide.with(mContext).load(item.getThumb()).apply(options).into((RoundedImageView) helper.getView(R.id.iv_live_img));
+    }
+}

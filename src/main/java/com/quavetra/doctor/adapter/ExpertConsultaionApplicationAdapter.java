@@ -1,0 +1,113 @@
+package com.quavetra.doctor.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.quavetra.doctor.R;
+import com.quavetra.doctor.bean.ConsultationListInfo;
+
+import java.util.List;
+
+/**
+ * 会诊申请列表
+ */
+public class ExpertConsultaionApplicationAdapter extends BaseQuickAdapter<ConsultationListInfo.DataBean.ListBean, BaseViewHolder> {
+    public ExpertConsultaionApplicationAdapter(@Nullable List<ConsultationListInfo.DataBean.ListBean> data, int item) {
+        super(item, data);
+    }
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, final ConsultationListInfo.DataBean.ListBean item) {
+        helper.addOnClickListener(R.id.btn_update);
+        helper.addOnClickListener(R.id.tv_comment);
+        helper.addOnClickListener(R.id.iv_voice);
+        helper.addOnClickListener(R.id.iv_video);
+        helper.setText(R.id.tv_name,item.getName());
+        helper.setText(R.id.tv_hospital,item.getSchool());
+        helper.setText(R.id.tv_time,item.getOrder_time());
+        helper.setText(R.id.te_time_long,item.getTime());
+        LinearLayout llResultView=(LinearLayout) helper.getView(R.id.ll_result_view);
+        TextView tvName=(TextView) helper.getView(R.id.tv_name);
+        ImageView ivVoice=(ImageView) helper.getView(R.id.iv_voice);
+        ImageView ivVideo=(ImageView) helper.getView(R.id.iv_video);
+        TextView tvTypeCate=(TextView) helper.getView(R.id.tv_type_cate);
+        TextView tvComment=(TextView) helper.getView(R.id.tv_comment);
+       String is_ok= item.getIs_ok();
+
+        String type_cate = item.getType_cate();//会诊类型 1:普通 其他:紧急
+        if("1".equals(item.getIs_add())){
+            llResultView.setVisibility(View.VISIBLE);
+        }else{
+            llResultView.setVisibility(View.GONE);
+        }
+        if("1".equals(type_cate)){
+            tvTypeCate.setText("普通");
+        }else{
+            tvTypeCate.setText("紧急");
+        }
+        String is_com = item.getIs_com();
+        String status = item.getStatus();//0:去申请 1:预约中 2:已结束 3:已完成 4:预约成功 5:已拒绝 6:进行中
+
+        if("0".equals(status)){
+            helper.setText(R.id.tv_state,"去申请");
+        }else if("1".equals(status)){
+            helper.setText(R.id.tv_state,"预约中");
+        }else if("2".equals(status)){
+            helper.setText(R.id.tv_state,"已结束");
+            if("0".equals(is_com)){
+                tvComment.setVisibility(View.VISIBLE);
+            }else{
+                tvComment.setVisibility(View.GONE);
+            }
+        }else if("3".equals(status)){
+            helper.setText(R.id.tv_state,"已完成");
+            if("0".equals(is_com)){
+                tvComment.setVisibility(View.VISIBLE);
+            }else{
+                tvComment.setVisibility(View.GONE);
+            }
+        }else if("4".equals(status)){
+            helper.setText(R.id.tv_state,"预约成功");
+        }else if("5".equals(status)){
+            helper.setText(R.id.tv_state, "已拒绝");
+        }else if("6".equals(status)){
+            helper.setText(R.id.tv_state, "进行中");
+        }
+        if("1".equals(item.getIs_time())){
+            ivVoice.setImageResource(R.mipmap.icon_voice_press);
+            ivVideo.setImageResource(R.mipmap.icon_video_press);
+        }else{
+            ivVoice.setImageResource(R.mipmap.icon_voice_normal);
+            ivVideo.setImageResource(R.mipmap.icon_video_normal);
+        }
+
+        TextView tvDay=(TextView) helper.getView(R.id.tv_day_num);
+        TextView tvHour=(TextView) helper.getView(R.id.tv_hour_num);
+        TextView tvMin=(TextView) helper.getView(R.id.tv_minute_num);
+        TextView tvSecond=(TextView) helper.getView(R.id.tv_second_num);
+
+        long t =item.getHas_time()*1000L;
+        long day=t/(24*60*60*1000);
+        long hour=(t/(60*60*1000)-day*24);
+        long min=((t/(60*1000))-day*24*60-hour*60);
+        long s=(t/1000-day*24*60*60-hour*60*60-min*60);
+
+        tvDay.setText(day==0?"00":day+"");
+        tvHour.setText(hour==0?"00":hour+"");
+        // 不足一分钟但仍有剩余秒数时按一分钟显示
+        if(min==0){
+            if(s>0){
+                tvMin.setText("01");
+            }
+        }else{
+            tvMin.setText(min==0?"00":min+"");
+        }
+
+    }
+}

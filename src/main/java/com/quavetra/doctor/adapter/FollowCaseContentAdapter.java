@@ -1,0 +1,53 @@
+package com.quavetra.doctor.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.quavetra.doctor.R;
+import com.quavetra.doctor.bean.PatientViewDetailInfo;
+import com.quavetra.doctor.view.LinItemDecoration;
+
+import java.util.List;
+
+/**
+ * 随访内容
+ */
+public class FollowCaseContentAdapter extends BaseQuickAdapter<PatientViewDetailInfo.DataBean.VisitContentBean, BaseViewHolder> {
+    public FollowCaseContentAdapter(@Nullable List<PatientViewDetailInfo.DataBean.VisitContentBean> data, int item) {
+        super(item, data);
+    }
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper,
+                           PatientViewDetailInfo.DataBean.VisitContentBean item) {
+        helper.setText(R.id.tv_title, item.getQuestion());
+
+        RecyclerView rcvFollowCaseThree=(RecyclerView) helper.getView(R.id.rcv_follow_two);
+        rcvFollowCaseThree.setLayoutManager(new LinearLayoutManager(mContext));
+        TextView tvMsg=(TextView) helper.getView(R.id.tv_msg);
+        String msg = item.getMsg();
+        if(!TextUtils.isEmpty(msg)){
+            tvMsg.setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_msg, msg);
+        }else{
+            tvMsg.setVisibility(View.GONE);
+        }
+        rcvFollowCaseThree.setLayoutManager(new LinearLayoutManager(mContext));
+        LinItemDecoration fffftemDecoration=new LinItemDecoration(mContext, 1);
+        fffftemDecoration.setDrawable(ContextCompat.getDrawable(mContext,R.drawable.shape_decoration_line_view));
+        rcvFollowCaseThree.addItemDecoration(fffftemDecoration);
+        List<PatientViewDetailInfo.DataBean.VisitContentBean.AnswerOptionsBean> answerOptions =
+                item.getAnswer_options();
+        FollowCaseContentTwoAdapter mResultThreeAdapter = new
+                FollowCaseContentTwoAdapter(answerOptions, R.layout.item_follow_case_suggest_two);
+        rcvFollowCaseThree.setAdapter(mResultThreeAdapter);
+    }
+}

@@ -1,0 +1,35 @@
+package com.quavetra.doctor.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.quavetra.doctor.R;
+import com.quavetra.doctor.bean.ArticleDetailInfo;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+public class MedicalSeekDetailAdapter extends BaseQuickAdapter<ArticleDetailInfo.DataBean.TuiListBean, BaseViewHolder> {
+    public MedicalSeekDetailAdapter(@Nullable List<ArticleDetailInfo.DataBean.TuiListBean> data, int view_id) {
+        super(view_id, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, ArticleDetailInfo.DataBean.TuiListBean item) {
+        holder.setText(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_time, item.getCreate_time());
+        holder.setText(R.id.tv_view, item.getView() + "次播放");
+
+        RequestOptions options = new RequestOptions();
+        options.error(R.mipmap.space_list);
+        Glide.with(mContext)
+                .load(item.getThumb())
+                .apply(options)
+                .into((RoundedImageView) holder.getView(R.id.iv_live_img));
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.quavetra.doctor.adapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.quavetra.doctor.R;
+import com.quavetra.doctor.bean.SearchHistoryInfo;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+public class SearchCaseAdapter extends BaseQuickAdapter<SearchHistoryInfo.DataBean.ListBean, BaseViewHolder> {
+    public SearchCaseAdapter(List<SearchHistoryInfo.DataBean.ListBean> data, int layoutId) {
+        super(layoutId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, SearchHistoryInfo.DataBean.ListBean bean) {
+        holder.setText(R.id.tv_title, bean.getTitle());
+        holder.setText(R.id.tv_tag, bean.getDes());
+        holder.setText(R.id.tv_see_num, bean.getView() + "次播放");
+
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.error(R.mipmap.space_list);
+        Glide.with(mContext).load(bean.getThumb()).apply(requestOptions).into((RoundedImageView) holder.getView(R.id.iv_live_img));
+    }
+}

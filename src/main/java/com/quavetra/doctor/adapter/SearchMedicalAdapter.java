@@ -1,0 +1,26 @@
+package com.quavetra.doctor.adapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.quavetra.doctor.R;
+import com.quavetra.doctor.bean.SearchHistoryInfo;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+public class SearchMedicalAdapter extends BaseQuickAdapter<SearchHistoryInfo.DataBean.ListBean, BaseViewHolder> {
+    public SearchMedicalAdapter(List<SearchHistoryInfo.DataBean.ListBean> data, int layoutId) {
+        super(layoutId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, SearchHistoryInfo.DataBean.ListBean bean) {
+        holder.setText(R.id.tv_title, bean.getTitle());
+        holder.setText(R.id.tv_time, bean.getCreate_time());
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.error(R.mipmap.space_list);
+        Glide.with(mContext).load(bean.getThumb()).apply(requestOptions).into((RoundedImageView) holder.getView(R.id.iv_live_img));
+    }
+}

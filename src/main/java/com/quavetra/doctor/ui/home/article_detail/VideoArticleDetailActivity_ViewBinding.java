@@ -1,0 +1,55 @@
+package com.quavetra.doctor.ui.home.article_detail;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.quavetra.doctor.R;
+
+public class VideoArticleDetailActivity_ViewBinding implements Unbinder {
+  private VideoArticleDetailActivity target;
+
+  private View ivBackView;
+
+  public VideoArticleDetailActivity_ViewBinding(VideoArticleDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public VideoArticleDetailActivity_ViewBinding(final VideoArticleDetailActivity target, View source) {
+    this.target = target;
+
+    target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_status_bar, "field 'fakeStatusBar'");
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    VideoArticleDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fakeStatusBar = null;
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.webview = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.quavetra.doctor.ui.home.seach;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quavetra.doctor.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class SearchCaseTabFragment_ViewBinding implements Unbinder {
+  private SearchCaseTabFragment target;
+
+  @UiThread
+  public SearchCaseTabFragment_ViewBinding(SearchCaseTabFragment target, View source) {
+    this.target = target;
+
+    target.rcv_recycleview = Utils.findRequiredViewAsType(source, R.id.rcv_recycleview, "field 'rcv_recycleview'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.rl_empty = Utils.findRequiredViewAsType(source, R.id.cl_empty, "field 'rl_empty'", ConstraintLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchCaseTabFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rcv_recycleview = null;
+    target.mRefreshLayout = null;
+    target.rl_empty = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.quavetra.doctor.ui.video.room;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quavetra.doctor.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class BigClassRoomVideoTabFragment_ViewBinding implements Unbinder {
+  private BigClassRoomVideoTabFragment target;
+
+  @UiThread
+  public BigClassRoomVideoTabFragment_ViewBinding(BigClassRoomVideoTabFragment target,
+      View source) {
+    this.target = target;
+
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.cl_empty = Utils.findRequiredViewAsType(source, R.id.cl_empty, "field 'cl_empty'", ConstraintLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BigClassRoomVideoTabFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+    target.cl_empty = null;
+  }
+}
