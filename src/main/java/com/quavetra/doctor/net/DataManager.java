@@ -793,7 +793,7 @@ public class DataManager {
      * 获取更新信息
      */
     public Observable<UpdateVersionInfo> getUpdateVersion(String code, String type) {
-        return mControlApi.getUpdateVersion(code, type).compose(SchedulersCompat.applySchedulers());
+        return mControlApi.getUpdateVersion(type, code).compose(SchedulersCompat.applySchedulers());
     }
 
     /**

@@ -20,7 +20,7 @@ public class ControlClient {
                 .client(OkHttpManager.getInstance())
                 .addConverterFactory(CustomGsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://api.doctor-app.example/v1/")
+                .baseUrl(System.getProperty("doctor.api.url", "https://api.doctor-app.example/v1/"))
                 .build()
                 .create(ApiService.class);
     }

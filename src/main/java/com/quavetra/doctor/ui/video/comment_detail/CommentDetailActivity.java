@@ -228,7 +228,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
             case 200:
                 ZanAddInfo.DataBean data = beans.getData();
                 if (data != null){
-                    int isZan = data.getIs_zan();
+                    String isZan = data.getIs_zan();
                     presenter.getCommentDetail(comid);
                 }
                 break ;

@@ -1,0 +1,57 @@
+package com.quavetra.doctor.bean;
+
+import java.util.List;
+
+public class CollectListInfo {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean {
+        private int page_num;
+        private List<ListBean> list;
+
+        public int getPage_num() { return page_num; }
+        public void setPage_num(int page_num) { this.page_num = page_num; }
+        public List<ListBean> getList() { return list; }
+        public void setList(List<ListBean> list) { this.list = list; }
+
+        public static class ListBean {
+            private String id;
+            private String type;
+            private String title;
+            private String des;
+            private String view;
+            private String times;
+            private String thumb;
+            private String cname;
+            private String date;
+
+            public String getId() { return id; }
+            public void setId(String id) { this.id = id; }
+            public String getType() { return type; }
+            public void setType(String type) { this.type = type; }
+            public String getTitle() { return title; }
+            public void setTitle(String title) { this.title = title; }
+            public String getDes() { return des; }
+            public void setDes(String des) { this.des = des; }
+            public String getView() { return view; }
+            public void setView(String view) { this.view = view; }
+            public String getTimes() { return times; }
+            public void setTimes(String times) { this.times = times; }
+            public String getThumb() { return thumb; }
+            public void setThumb(String thumb) { this.thumb = thumb; }
+            public String getCname() { return cname; }
+            public void setCname(String cname) { this.cname = cname; }
+            public String getDate() { return date; }
+            public void setDate(String date) { this.date = date; }
+        }
+    }
+}

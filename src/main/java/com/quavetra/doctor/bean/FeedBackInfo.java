@@ -1,0 +1,21 @@
+package com.quavetra.doctor.bean;
+
+public class FeedBackInfo {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean {
+        private String msg;
+
+        public String getMsg() { return msg; }
+        public void setMsg(String msg) { this.msg = msg; }
+    }
+}

@@ -1,0 +1,23 @@
+package com.quavetra.doctor.bean;
+
+import java.util.List;
+
+public class KefuListInfo {
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+    public List<DataBean> getData() { return data; }
+    public void setData(List<DataBean> data) { this.data = data; }
+
+    public static class DataBean {
+        private String r_uid;
+
+        public String getR_uid() { return r_uid; }
+        public void setR_uid(String r_uid) { this.r_uid = r_uid; }
+    }
+}

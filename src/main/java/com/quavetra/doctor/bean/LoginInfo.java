@@ -1,0 +1,24 @@
+package com.quavetra.doctor.bean;
+
+public class LoginInfo {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean {
+        private String token;
+        private String r_token;
+
+        public String getToken() { return token; }
+        public void setToken(String token) { this.token = token; }
+        public String getR_token() { return r_token; }
+        public void setR_token(String r_token) { this.r_token = r_token; }
+    }
+}

@@ -1,0 +1,24 @@
+package com.quavetra.doctor.bean;
+
+public class PayMsgInfo {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean {
+        private String money;
+        private String msg;
+
+        public String getMoney() { return money; }
+        public void setMoney(String money) { this.money = money; }
+        public String getMsg() { return msg; }
+        public void setMsg(String msg) { this.msg = msg; }
+    }
+}

@@ -1,0 +1,45 @@
+package com.quavetra.doctor.bean;
+
+import java.util.List;
+
+public class RoomCaseListInfo {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean {
+        private int page_num;
+        private List<ListBean> list;
+
+        public int getPage_num() { return page_num; }
+        public void setPage_num(int page_num) { this.page_num = page_num; }
+        public List<ListBean> getList() { return list; }
+        public void setList(List<ListBean> list) { this.list = list; }
+
+        public static class ListBean {
+            private String id;
+            private String title;
+            private String price;
+            private String create_time;
+            private String thumb;
+
+            public String getId() { return id; }
+            public void setId(String id) { this.id = id; }
+            public String getTitle() { return title; }
+            public void setTitle(String title) { this.title = title; }
+            public String getPrice() { return price; }
+            public void setPrice(String price) { this.price = price; }
+            public String getCreate_time() { return create_time; }
+            public void setCreate_time(String create_time) { this.create_time = create_time; }
+            public String getThumb() { return thumb; }
+            public void setThumb(String thumb) { this.thumb = thumb; }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Replacement of Android-PickerView 4.x (not served): builds an OptionsPickerView; style-only setters are accepted and ignored.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+
+    private final Context context;
+    private final OnOptionsSelectListener selectListener;
+    private OnOptionsSelectChangeListener changeListener;
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        this.context = context;
+        this.selectListener = listener;
+    }
+
+    public OptionsPickerBuilder setOptionsSelectChangeListener(OnOptionsSelectChangeListener listener) {
+        changeListener = listener;
+        return this;
+    }
+
+    public OptionsPickerBuilder setContentTextSize(int textSizeContent) {
+        return this;
+    }
+
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(context, selectListener, changeListener, null);
+    }
+}

@@ -1,0 +1,6 @@
+// Replacement of youth banner 1.4 (not served): page click callback.
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+    void OnBannerClick(int position);
+}
