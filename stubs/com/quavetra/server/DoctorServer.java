@@ -18,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -32,17 +33,18 @@ public class DoctorServer {
     private static final String PREFIX = "/v1/";
 
     private final HttpServer http;
+    private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "doctor-server");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Backend backend;
 
     private DoctorServer(JsonObject data) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         backend = new Backend(data, "http://127.0.0.1:" + http.getAddress().getPort() + PREFIX);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool(runnable -> {
-            Thread thread = new Thread(runnable, "doctor-server");
-            thread.setDaemon(true);
-            return thread;
-        }));
+        http.setExecutor(executor);
         http.start();
     }
 
@@ -70,6 +72,7 @@ public class DoctorServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdownNow();
     }
 
     /** The last SMS code issued to the phone (the SMS stand-in delivers nothing), or null. */

@@ -1,0 +1,30 @@
+package com.quavetra.doctor;
+
+import com.quavetra.doctor.event.NoticeMainEvent;
+import com.quavetra.doctor.ui.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** J1: the app starts with its services and the main screen of four tabs. */
+public class AppStartTest extends AppTestBase {
+
+    @Test
+    public void startsOnHomeAndSwitchesTabOnEvent() {
+        assertNotNull(AppApplication.getDaoInstant().getHistorySearchDao());
+        loginDoctor();
+        MainActivity main = start(MainActivity.class);
+        assertEquals(0, main.getCurrentTab());
+        waitForText(main.getWindow().getDecorView(), "北京协和医院");
+
+        EventBus.getDefault().post(new NoticeMainEvent(1));
+        waitUntil(() -> main.getCurrentTab() == 1);
+        EventBus.getDefault().post(new NoticeMainEvent(2));
+        waitUntil(() -> main.getCurrentTab() == 2);
+        main.findViewById(R.id.tv_tab_mine).performClick();
+        waitUntil(() -> main.getCurrentTab() == 3);
+    }
+}

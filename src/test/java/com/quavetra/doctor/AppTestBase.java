@@ -1,0 +1,135 @@
+package com.quavetra.doctor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quavetra.doctor.bean.LoginInfo;
+import com.quavetra.doctor.net.DataManager;
+import com.quavetra.doctor.net.api.CTFactory;
+import com.quavetra.doctor.utils.SharedPreferencesUtils;
+import com.quavetra.server.DoctorServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the app's real classes on Robolectric against the backend replacement (DoctorServer). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestAppApplication.class)
+public abstract class AppTestBase {
+
+    protected static final String DOCTOR = "13800000001";
+    protected static final String DOCTOR_PWD = "123456";
+
+    /** AppApplication hands the API client to DataManager on a background thread: wait for it. */
+    @Before
+    public void waitForDataManager() throws Exception {
+        java.lang.reflect.Field api = DataManager.class.getDeclaredField("mControlApi");
+        api.setAccessible(true);
+        waitUntil(() -> api.get(DataManager.getInstance()) != null);
+    }
+
+    protected DoctorServer server() {
+        return TestAppApplication.server;
+    }
+
+    /** Idles the main looper until the condition holds (bounded). */
+    protected static void waitUntil(Callable<Boolean> condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+            } catch (Exception ignored) {
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Logs in through the app's API client as the given user and keeps the token as the login screens do. */
+    protected String login(String mobile, String pwd) {
+        LoginInfo info = CTFactory.getControlApi().setPswLogin(mobile, pwd).toBlocking().first();
+        String token = info.getData().getToken();
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "login_token", token);
+        return token;
+    }
+
+    protected String loginDoctor() {
+        return login(DOCTOR, DOCTOR_PWD);
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        T activity = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    protected <T extends Activity> T start(Class<T> type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return start(type, intent);
+    }
+
+    /** Waits until the view tree shows the text somewhere. */
+    protected static void waitForText(View root, String text) {
+        try {
+            waitUntil(() -> texts(root).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in:\n" + texts(root));
+        }
+    }
+
+    /** All visible texts of a view tree, one per line. */
+    protected static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
