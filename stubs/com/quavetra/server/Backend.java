@@ -394,7 +394,8 @@ class Backend {
         JsonObject user = user(c);
         JsonObject kefu = all("kefu").isEmpty() ? new JsonObject() : all("kefu").get(0);
         return ok(obj("id", s(user, "id"), "name", s(user, "name"), "school", s(user, "school"), "grade", s(user, "grade"),
-                "major", s(user, "major"), "sign", s(user, "sign"), "des", s(user, "des"), "type", s(user, "type"),
+                "major", s(user, "major"), "sign", s(user, "sign"), "des", s(user, "des"),
+                "type", "Doctor".equals(s(user, "type")) ? "1" : "2", // the role: 1 a doctor (may add helpers), 2 others
                 "type_name", s(user, "type_name"), "mobile", s(user, "mobile"), "thumb", s(user, "avatar"), "avatar", s(user, "avatar"),
                 "kefu_uid", s(kefu, "r_uid"), "kefu_name", s(kefu, "name"), "kefu_avatar", s(kefu, "avatar"),
                 "has_kefu", kefu.has("r_uid") ? "1" : "0", "has_qr_code", "1", "user_money", money(num(user, "balance")),
@@ -497,7 +498,7 @@ class Backend {
         return ok(teacher);
     }
 
-    /** Consultation time slots of a doctor or expert room (id) on a date, each marked when already booked. */
+    /** Consultation time slots of a doctor or expert room (id) on a date: is_order 1 bookable, 2 already booked (0 would be closed). */
     private JsonObject times(Call c) {
         JsonArray slots = new JsonArray();
         for (JsonObject slot : all("time_slots")) {
@@ -508,7 +509,7 @@ class Backend {
                     booked |= !c.p("date").isEmpty() && !"2".equals(s(booking, "status"));
                 }
             }
-            shown.addProperty("is_order", booked ? 1 : 0);
+            shown.addProperty("is_order", booked ? 2 : 1);
             slots.add(shown);
         }
         return ok(slots);
@@ -598,11 +599,13 @@ class Backend {
     private JsonObject comment(Call c) {
         JsonObject user = user(c);
         need(c.p("content"), "评论内容不能为空");
-        target("1".equals(c.p("type")) ? "1" : "2", c.p("id"));
         String parent = c.p("com_id").isEmpty() ? "0" : c.p("com_id");
-        if (!"0".equals(parent)) get("comments", parent, "评论");
+        // a reply belongs to what its comment is on (the comment detail screen always sends type 1)
+        JsonObject replied = "0".equals(parent) ? null : get("comments", parent, "评论");
+        String type = replied == null ? c.p("type") : s(replied, "type"), id = replied == null ? c.p("id") : s(replied, "target");
+        target("1".equals(type) ? "1" : "2", id);
         arr("comments").add(obj("id", String.valueOf(++sequence), "uid", s(user, "id"), "user_name", s(user, "name"),
-                "user_school", s(user, "school"), "user_img", s(user, "avatar"), "type", c.p("type"), "target", c.p("id"),
+                "user_school", s(user, "school"), "user_img", s(user, "avatar"), "type", type, "target", id,
                 "com_id", parent, "pid", c.p("pid").isEmpty() ? parent : c.p("pid"), "content", c.p("content"), "create_time", now()));
         return ok(null, "评论成功");
     }
@@ -639,19 +642,25 @@ class Backend {
         return ok(obj("comment", commentShown(comment, c.user), "list", replies));
     }
 
-    /** My comments: type 1 those I wrote, 2 those others wrote in reply to mine (reading them clears the unread mark). */
+    /**
+     * My comments: type 1 those others wrote in reply to mine (reading them clears the unread mark), 2 those I wrote.
+     * An item names what a reply to it needs: id and type of the content, com_id of the thread, pid of the comment itself.
+     */
     private JsonObject myComments(Call c) {
         String me = s(user(c), "id");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject comment : reversed(all("comments"))) {
-            if ("1".equals(c.p("type")) ? me.equals(s(comment, "uid")) : repliesToMe(comment, me)) {
+            if ("2".equals(c.p("type")) ? me.equals(s(comment, "uid")) : repliesToMe(comment, me)) {
                 JsonObject shown = commentShown(comment, c.user);
                 JsonObject item = find("1".equals(s(comment, "type")) ? "videos" : "articles", s(comment, "target"));
                 shown.addProperty("title", s(item, "title"));
                 shown.addProperty("thumb", s(item, "thumb"));
                 shown.addProperty("is_rep", "0".equals(s(comment, "com_id")) ? "0" : "1");
+                shown.addProperty("id", s(comment, "target"));
+                shown.addProperty("com_id", "0".equals(s(comment, "com_id")) ? s(comment, "id") : s(comment, "com_id"));
+                shown.addProperty("pid", s(comment, "id"));
                 found.add(shown);
-                if (!"1".equals(c.p("type"))) readComments.add(s(comment, "id"));
+                if (!"2".equals(c.p("type"))) readComments.add(s(comment, "id"));
             }
         }
         return list(found, c);
@@ -786,7 +795,7 @@ class Backend {
                 double price = num(order, "price");
                 if (num(user, "balance") < price) throw new Refused("余额不足");
                 user.addProperty("balance", num(user, "balance") - price);
-                record(user, "2", "余额支付订单" + number, price, "-");
+                record(user, "2", "余额支付订单" + number, price, "1");
                 markPaid(number);
                 return ok(obj("order_id", number), "支付成功");
             default:
@@ -794,6 +803,7 @@ class Backend {
         }
     }
 
+    /** An account record; change 0 income, 1 expense (the account list shows + or -). */
     private void record(JsonObject user, String type, String info, double amount, String change) {
         if (!user.has("commission")) user.add("commission", new JsonArray());
         user.getAsJsonArray("commission").add(obj("type", type, "info", info, "money", money(amount), "change", change, "create_time", now()));
@@ -845,7 +855,7 @@ class Backend {
         user.addProperty("card_id", c.p("card_id"));
         user.addProperty("card_num", c.p("card_num"));
         user.addProperty("address", c.p("address"));
-        record(user, "3", "提现", amount, "-");
+        record(user, "3", "提现", amount, "1");
         return ok(null, "提现申请已提交");
     }
 
@@ -913,7 +923,7 @@ class Backend {
         JsonObject disease = get("diseases", c.p("cid"), "疾病");
         patient.addProperty("diagnosis", s(disease, "name"));
         for (JsonObject patientCase : where(all("cases"), "pid", s(patient, "id"))) patientCase.addProperty("is_diagnosis", "1");
-        return ok(null, "诊断已添加");
+        return ok(obj("diagnosis", s(disease, "name")), "诊断已添加");
     }
 
     private JsonObject patientCases(Call c) {
@@ -937,14 +947,15 @@ class Backend {
         return ok(shown);
     }
 
-    /** Reading a part of a case (type 1 complaint .. 9 progress) clears its red marks: 1 diagnosis, 3 treatment, others the rest. */
+    /** Reading a tab of a case (type 2 diagnosis, 3 treatment, 4 follow-up; 1 history has no mark) marks it read (1); the app shows a red dot on 0. */
     private JsonObject gaugeRead(Call c) {
         user(c);
         JsonObject patientCase = get("cases", c.p("cid"), "病例");
         if (!patientCase.has("red")) patientCase.add("red", obj("is_diagnosis", 0, "is_ok", 0, "is_treat", 0));
         JsonObject red = patientCase.getAsJsonObject("red");
-        red.addProperty("1".equals(c.p("type")) ? "is_diagnosis" : "3".equals(c.p("type")) ? "is_treat" : "is_ok", 0);
-        if (num(red, "is_diagnosis") + num(red, "is_ok") + num(red, "is_treat") == 0) patientCase.addProperty("has_red", "0");
+        String field = "2".equals(c.p("type")) ? "is_diagnosis" : "3".equals(c.p("type")) ? "is_treat" : "4".equals(c.p("type")) ? "is_ok" : null;
+        if (field != null) red.addProperty(field, 1);
+        if (num(red, "is_diagnosis") + num(red, "is_ok") + num(red, "is_treat") == 3) patientCase.addProperty("has_red", "0");
         return ok(red);
     }
 
@@ -986,7 +997,7 @@ class Backend {
         return ok(null, "修改成功");
     }
 
-    /** type 1: unbind patient pid from helper zid; 2: bind it; 3: delete the helper (its patients are unbound). */
+    /** type 1: bind patient pid to helper zid; 2: unbind it; 3: delete the helper (its patients are unbound). */
     private JsonObject binding(Call c) {
         JsonObject helper = helper(c, "id", c.p("zid"));
         if ("3".equals(c.p("type"))) {
@@ -995,19 +1006,26 @@ class Backend {
             return ok(null, "删除成功");
         }
         JsonObject patient = patient(c, c.p("pid"));
-        boolean bind = "2".equals(c.p("type"));
-        if (!bind && !"1".equals(c.p("type"))) throw new Refused("操作类型错误");
+        boolean bind = "1".equals(c.p("type"));
+        if (!bind && !"2".equals(c.p("type"))) throw new Refused("操作类型错误");
         patient.addProperty("z_id", bind ? s(helper, "id") : "");
         patient.addProperty("z_name", bind ? s(helper, "name") : "");
         return ok(null, bind ? "分配成功" : "解绑成功");
     }
 
-    /** Patients of a helper: type 1 those bound to it, 2 those bound to no helper. */
+    /** Patients of a helper: type 1 those bound to no helper (shown with this helper to bind them to), 2 those bound to it. */
     private JsonObject helperPatients(Call c) {
         JsonObject helper = helper(c, "id", c.p("zid"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject patient : all("patients")) {
-            if ("1".equals(c.p("type")) ? s(helper, "id").equals(s(patient, "z_id")) : s(patient, "z_id").isEmpty()) found.add(patient);
+            if ("2".equals(c.p("type"))) {
+                if (s(helper, "id").equals(s(patient, "z_id"))) found.add(patient);
+            } else if (s(patient, "z_id").isEmpty()) {
+                JsonObject shown = patient.deepCopy();
+                shown.addProperty("z_id", s(helper, "id"));
+                shown.addProperty("z_name", s(helper, "name"));
+                found.add(shown);
+            }
         }
         return list(found, c);
     }
@@ -1045,11 +1063,12 @@ class Backend {
         return ok(null, "申请已提交");
     }
 
-    /** Accepting (auth 1) or refusing (auth 2, with the reason mes) a consultation request. */
+    /** Accepting (auth 1) or refusing (auth 2, with the reason mes; status 5) a consultation request; is_auth keeps the answer. */
     private JsonObject consultationUp(Call c) {
         JsonObject user = user(c);
         JsonObject meeting = meeting(c, c.p("mid"));
         if ("1".equals(c.p("auth"))) {
+            meeting.addProperty("is_auth", "1");
             meeting.addProperty("status", "1");
             meeting.addProperty("is_time", "1");
             meeting.addProperty("is_ok", "1");
@@ -1057,7 +1076,8 @@ class Backend {
         }
         if (!"2".equals(c.p("auth"))) throw new Refused("操作类型错误");
         need(c.p("mes"), "拒绝理由不能为空");
-        meeting.addProperty("status", "2");
+        meeting.addProperty("is_auth", "2");
+        meeting.addProperty("status", "5");
         meeting.addProperty("msg", c.p("mes"));
         user.addProperty("refusals", (int) num(user, "refusals") + 1);
         return ok(null, "已拒绝会诊");
@@ -1081,6 +1101,7 @@ class Backend {
         JsonObject user = user(c);
         JsonObject meeting = meeting(c, c.p("id"));
         need(c.p("content"), "评价内容不能为空");
+        if (number(c.p("star")) < 1) throw new Refused("请选择评分");
         meeting.addProperty("is_com", "1");
         JsonObject teacher = find("teachers", s(meeting, "tid"));
         if (teacher != null) {
@@ -1104,18 +1125,16 @@ class Backend {
         return ok(null, "提交成功");
     }
 
-    /** An MDT request (tid: the team, uid: the patient); listed under type 1 (pending) until done (type 2). */
+    /** An MDT application (tid: a pending MDT of the doctor waiting for it, status 0; uid: the patient): the MDT is booked (status 1). */
     private JsonObject mdtApply(Call c) {
-        JsonObject user = user(c);
+        JsonObject mdt = mine(c, "mdts", c.p("tid"), "会诊");
+        if (!"0".equals(s(mdt, "status"))) throw new Refused("该会诊已申请");
         JsonObject patient = get("patients", c.p("uid"), "患者");
         need(c.p("start_time"), "请选择会诊时间");
         need(c.p("core"), "病情描述不能为空");
-        JsonObject team = find("rooms", c.p("tid"));
-        arr("mdts").add(obj("id", String.valueOf(++sequence), "uid", s(user, "id"), "type", "1", "tid", c.p("tid"),
-                "t_name", s(team, "name"), "pid", s(patient, "id"), "name", s(patient, "name"), "title", s(patient, "name") + "多学科会诊",
-                "core", c.p("core"), "need", c.p("need"), "imgs", split(c.p("imgs")), "sign_img", c.p("sign_img"),
-                "order_time", c.p("start_time"), "meeting_time", c.p("start_time"), "status", "0", "has_time", 0,
-                "system", "", "room_num", "", "pwd", "", "res", "", "plan", "", "content", new JsonArray(), "create_time", now()));
+        JsonObject applied = obj("pid", s(patient, "id"), "name", s(patient, "name"), "core", c.p("core"), "need", c.p("need"),
+                "imgs", split(c.p("imgs")), "sign_img", c.p("sign_img"), "order_time", c.p("start_time"), "meeting_time", c.p("start_time"), "status", "1");
+        for (Map.Entry<String, JsonElement> field : applied.entrySet()) mdt.add(field.getKey(), field.getValue());
         return ok(null, "申请已提交");
     }
 

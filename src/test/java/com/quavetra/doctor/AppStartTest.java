@@ -3,11 +3,17 @@ package com.quavetra.doctor;
 import com.quavetra.doctor.event.NoticeMainEvent;
 import com.quavetra.doctor.ui.MainActivity;
 
+import io.rong.imkit.DefaultExtensionModule;
+import io.rong.imkit.IExtensionModule;
+import io.rong.imkit.RongExtensionManager;
+import io.rong.imlib.model.Conversation;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** J1: the app starts with its services and the main screen of four tabs. */
 public class AppStartTest extends AppTestBase {
@@ -15,6 +21,9 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void startsOnHomeAndSwitchesTabOnEvent() {
         assertNotNull(AppApplication.getDaoInstant().getHistorySearchDao());
+        IExtensionModule module = RongExtensionManager.getInstance().getExtensionModules().get(0);
+        assertTrue(module instanceof AppApplication.MyExtensionModule);
+        assertTrue(((DefaultExtensionModule) module).getPluginModules(Conversation.ConversationType.PRIVATE).isEmpty());
         loginDoctor();
         MainActivity main = start(MainActivity.class);
         assertEquals(0, main.getCurrentTab());

@@ -40,6 +40,10 @@ public abstract class AppTestBase {
         java.lang.reflect.Field api = DataManager.class.getDeclaredField("mControlApi");
         api.setAccessible(true);
         waitUntil(() -> api.get(DataManager.getInstance()) != null);
+        // ButterKnife re-enables clicks on the next main-looper turn, which a test that ended right after a click never ran
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     protected DoctorServer server() {

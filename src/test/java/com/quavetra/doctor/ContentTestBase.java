@@ -4,15 +4,33 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quavetra.doctor.net.api.ApiService;
+import com.quavetra.doctor.net.api.CTFactory;
+
 import cn.alvonor.floatingeditor.FloatEditorActivity;
 
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Random;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the home-area tests: press what shows a text, follow a started screen, write in the floating editor. */
 abstract class ContentTestBase extends AppTestBase {
+
+    /** Registers and logs in a new doctor (phone 139...), whose likes, collections and purchases start empty. */
+    void newDoctor() {
+        String mobile = "139" + (10000000 + new Random().nextInt(89999999));
+        ApiService api = CTFactory.getControlApi();
+        api.getMobileCode(mobile, "1").toBlocking().first();
+        api.setRegitser(mobile, server().lastSmsCode(mobile), "123456").toBlocking().first();
+        login(mobile, "123456");
+    }
 
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
@@ -22,7 +40,7 @@ abstract class ContentTestBase extends AppTestBase {
     static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) throw new AssertionError("no \"" + text + "\" in:\n" + texts(root));
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
     }
 
@@ -35,6 +53,12 @@ abstract class ContentTestBase extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The html the activity's web view (R.id.webview) was last given, or "". */
+    static String page(Activity activity) {
+        ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
+        return data == null ? "" : data.data;
     }
 
     /** The screen the activity started last, checked to be of the type, started as the system would. */

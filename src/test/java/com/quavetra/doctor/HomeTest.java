@@ -48,11 +48,22 @@ public class HomeTest extends ContentTestBase {
         assertEquals(MedicalSeekListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        waitUntil(() -> true);
+        waitUntil(() -> true); // lets ButterKnife take the next click
         main.findViewById(R.id.iv_service).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Intent dial = nextStarted(main);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
+    }
+
+    /** A doctor not yet certified (site/has-auth 0) is sent to certification instead of the section. */
+    @Test
+    public void uncertifiedDoctorIsSentToCertification() {
+        login("13800000002", "123456");
+        MainActivity main = openHome(0);
+        main.findViewById(R.id.iv_case_share_more).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("type"));
     }
 }

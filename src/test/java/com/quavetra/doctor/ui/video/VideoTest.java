@@ -1,35 +1,134 @@
 package com.quavetra.doctor.ui.video;
 
+import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.quavetra.doctor.AppTestBase;
 import com.quavetra.doctor.R;
 import com.quavetra.doctor.ui.MainActivity;
+import com.quavetra.doctor.ui.mine.pay.PayTypeActivity;
+import com.quavetra.doctor.ui.video.big_video_detail.BigVideoDetailActivity;
 import com.quavetra.doctor.ui.video.video_detail.VideoDetailActivity;
+import com.quavetra.doctor.view.LandLayoutVideo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quavetra.doctor.net.api.CTFactory;
+
+import cn.alvonor.floatingeditor.FloatEditorActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J14: the video tab: banner, categories, videos by category, the class list; J15..J16 video details. */
-public class VideoTest extends AppTestBase {
+/** J14..J16: the video tab, a video's detail and a video series' detail. */
+@Config(qualifiers = "w360dp-h2000dp")
+public class VideoTest extends VideoAreaTestBase {
 
-    /** J14: the second main tab shows the video categories and their videos; the class switch shows expert classes. */
+    /** J14: the second main tab lists the videos of each category, paged and filtered by sub-category, and the expert classes. */
     @Test
     public void videoTabListsVideosByCategoryAndClasses() {
         loginDoctor();
         MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.tv_tab_video).performClick();
-        View root = main.getWindow().getDecorView();
-        waitForText(root, "内分泌");
-        try { waitForText(root, "冠脉介入基础操作"); } finally { dump(root, ""); }
+        press(main, R.id.tv_tab_video);
+        waitUntil(() -> main.findViewById(R.id.drawerlayout) != null);
+        View root = main.findViewById(R.id.drawerlayout);
+        waitForText(root, "冠脉介入基础操作");
+        waitForText(root, "心血管介入系列课");
+        waitForText(root, "胰岛素起始治疗");
+        SmartRefreshLayout firstPage = root.findViewById(R.id.refreshLayout);
+        firstPage.autoLoadMore();
+        waitUntil(firstPage::autoLoadMore);// the next page came (and the one after is asked for)
+        assertEquals(1, texts(root).split("冠脉介入基础操作", -1).length - 1);
+
+        click(root, "冠脉介入基础操作");
+        assertEquals("101", nextStarted(main).getStringExtra("id"));
+        press(root.findViewById(R.id.iv_cate_more));
+        ((DrawerLayout) root).openDrawer(Gravity.END, false);// the slide in, which is not animated here
+        waitForLine(root, "药物治疗");
+        click(root, "药物治疗");
+        waitUntil(() -> texts(root).contains("心衰药物治疗进展") && !texts(root).contains("冠脉介入基础操作"));
+        press(root.findViewById(R.id.ll_class));
+        waitForText(root, "专家班级");
+        waitForText(root, "心内科专家团队");
     }
 
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " id=" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    /** J15: a free video plays (counting the watching time), is liked, collected and commented; a paid one is bought. */
+    @Test
+    public void videoDetailPlaysLikesCollectsCommentsAndBuys() {
+        newDoctor();
+        ActivityController<VideoDetailActivity> screen = Robolectric.buildActivity(VideoDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("id", "101")).setup();
+        VideoDetailActivity detail = screen.get();
+        View root = root(detail);
+        waitForText(root, "冠脉介入基础操作");
+        waitForText(root, "操作讲解很清楚");
+        press(detail, R.id.btn_see_btn);
+        GSYVideoPlayer player = detail.findViewById(R.id.videoPlayer);
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        assertEquals("https://video.doctor-app.example/101.mp4", player.getUrl());
+        press(detail, R.id.ll_zan);
+        waitForText(root, "已赞");
+        press(detail, R.id.ll_collect);
+        waitForText(root, "已收藏");
+        press(detail, R.id.ll_comment);
+        FloatEditorActivity editor = startNext(detail, FloatEditorActivity.class);
+        ((EditText) editor.findViewById(R.id.et_content)).setText("桡动脉入路讲得好");
+        press(editor, R.id.tv_submit);
+        waitForText(root, "桡动脉入路讲得好");
+        screen.pause().stop().destroy();// leaving the screen counts the watching time
+        waitUntil(() -> "1".equals(CTFactory.getControlApi().getUserView().toBlocking().first().getData().getTime_length()));
+
+        VideoDetailActivity paid = start(VideoDetailActivity.class, "id", "102");
+        waitForText(root(paid), "付费观看");
+        press(paid, R.id.btn_see_btn);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_buy).performClick();
+        waitUntil(() -> shadowOf(paid).peekNextStartedActivity() != null);
+        PayTypeActivity pay = startNext(paid, PayTypeActivity.class);
+        assertEquals("19.9", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    /** J16: a paid series shows its chapters locked, is commented and bought; once paid its chapters play. */
+    @Test
+    public void videoSeriesChaptersPlayOncePaid() {
+        newDoctor();
+        BigVideoDetailActivity series = start(BigVideoDetailActivity.class, "id", "104");
+        View root = root(series);
+        waitForText(root, "共3章节");
+        waitForText(root, "付费观看");
+        click(root, "复杂病变策略");
+        GSYVideoPlayer player = series.findViewById(R.id.videoPlayer);
+        assertEquals("", player.getUrl());
+        press(series, R.id.ll_comment);
+        FloatEditorActivity editor = startNext(series, FloatEditorActivity.class);
+        ((EditText) editor.findViewById(R.id.et_content)).setText("系列课很系统");
+        press(editor, R.id.tv_submit);
+        waitForText(root, "系列课很系统");
+        press(series, R.id.btn_see_btn);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_buy).performClick();
+        waitUntil(() -> shadowOf(series).peekNextStartedActivity() != null);
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_NORMAL, player.getCurrentState());
+        PayTypeActivity pay = startNext(series, PayTypeActivity.class);
+        assertTrue(server().markPaid(pay.getIntent().getStringExtra("order_num")));
+
+        BigVideoDetailActivity paid = start(BigVideoDetailActivity.class, "id", "104");
+        waitForText(root(paid), "点击观看");
+        click(root(paid), "复杂病变策略");
+        press(paid, R.id.btn_see_btn);
+        GSYVideoPlayer paidPlayer = paid.findViewById(R.id.videoPlayer);
+        assertEquals("https://video.doctor-app.example/104-3.mp4", paidPlayer.getUrl());
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, paidPlayer.getCurrentState());
     }
 }

@@ -173,7 +173,8 @@ public class PatientDetailActivity_ViewBinding implements Unbinder {
     });
     target.ll_follow = Utils.findRequiredViewAsType(source, R.id.ll_follow, "field 'll_follow'", LinearLayout.class);
     target.mFlowlayout = Utils.findRequiredViewAsType(source, R.id.flowlayout, "field 'mFlowlayout'", FlowLayout.class);
-    view = Utils.findRequiredView(source, 2131296755, "method 'onViewClicked'");
+    // 2131296755 (0x7f0901f3) is a dimen's number in this build (ids are 0x7f08....): the view is ll_clinical_diagnose
+    view = Utils.findRequiredView(source, R.id.ll_clinical_diagnose, "method 'onViewClicked'");
     view2131296755 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

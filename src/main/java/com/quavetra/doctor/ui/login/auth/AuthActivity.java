@@ -777,6 +777,8 @@ public class AuthActivity extends BaseActivity<AuthPresenter> implements AuthCon
 
         if (beanList == null || beanList.size() == 0) return;
         ProvinceAndCityInfo.DataBean bean = beanList.get(0);
+        mProvinceName = bean.getName();
+        mProvinceCode = bean.getCode();
         presenter.getProvinceToCity(bean.getCode());
     }
 

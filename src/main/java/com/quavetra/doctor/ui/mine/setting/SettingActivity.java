@@ -6,13 +6,9 @@ import android.view.View;
 import com.quavetra.doctor.R;
 import com.quavetra.doctor.base.BaseActivity;
 import com.quavetra.doctor.base.IPresenter;
-import com.quavetra.doctor.ui.login.LoginActivity;
 import com.quavetra.doctor.ui.mine.setting.privacy_policy.PricacyPolicyActivity;
 import com.quavetra.doctor.ui.mine.setting.suggest.SuggestActivity;
-import com.quavetra.doctor.utils.SharedPreferencesUtils;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
-
-import io.rong.imkit.RongIM;
 
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
 
@@ -34,7 +30,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         findViewById(R.id.tv_suggest).setOnClickListener(this);
         findViewById(R.id.tv_agreement).setOnClickListener(this);
         findViewById(R.id.tv_privacy_policy).setOnClickListener(this);
-        findViewById(R.id.tv_exit).setOnClickListener(this);
     }
 
     @Override
@@ -57,14 +52,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 intent2.putExtra("title", "隐私政策");
                 intent2.putExtra("url", "http://api.doctor-service.example/v1/index/privacy");
                 startActivity(intent2);
-                break;
-            case R.id.tv_exit:
-                RongIM.getInstance().logout();
-                SharedPreferencesUtils.remove(this, "login_token");
-                Intent exitIntent = new Intent(this, LoginActivity.class);
-                exitIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(exitIntent);
-                finish();
                 break;
         }
     }

@@ -309,6 +309,7 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailPresenter> implem
                     Intent intent = new Intent(this, PayTypeActivity.class);
                     intent.putExtra("order_num", order_num);
                     intent.putExtra("price", "" + price);
+                    intent.putExtra("type", "2");
                     startActivity(intent);
                 }
                 break;

@@ -66,7 +66,7 @@ public class LiveListTabFragment extends BaseFragment<LiveListPresenter> impleme
             oneId = bundle.getString("oneId");
             twoId = bundle.getString("twoId");
             threeId = bundle.getString("threeId");
-            oneId = bundle.getString("cateId");
+            oneId = bundle.getString("oneId");
             type = bundle.getString("type");
             mPresenter.getVideoList(type, oneId, twoId, threeId, PAGE_NO + "", PAGE_SIZE + "");
         }

@@ -1,5 +1,6 @@
 package com.quavetra.doctor.ui.login.auth;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
+import static com.quavetra.doctor.ui.login.LoginTest.click;
 import static com.quavetra.doctor.ui.login.LoginTest.started;
 import static com.quavetra.doctor.ui.login.LoginTest.type;
 import static org.junit.Assert.assertEquals;
@@ -47,16 +48,17 @@ public class AuthTest extends AppTestBase {
     @Test
     public void certifyNewDoctor() throws Exception {
         LoginTest.register(server(), "13912340006", "pass66");
-        AuthActivity screen = start(AuthActivity.class, "type", "0");
+        AuthActivity screen = startAuth("0");
         choosePhoto(screen, R.id.iv_header, "headerImg");
         type(screen, R.id.et_name, "张新");
         pick(screen, R.id.tv_shenfen);
         pick(screen, R.id.tv_depatement);
         pick(screen, R.id.tv_zhichen);
-        screen.findViewById(R.id.ll_address).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView cities = popup.getContentView().findViewById(R.id.rcv_two);
-        waitUntil(() -> layout(popup.getContentView()) && cities.getChildCount() > 0);
+        click(screen, R.id.ll_address);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View places = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView cities = places.findViewById(R.id.rcv_two);
+        waitUntil(() -> layout(places) && cities.getChildCount() > 0);
         cities.getChildAt(0).performClick();
         assertEquals("北京市.北京市", ((TextView) screen.findViewById(R.id.tv_address)).getText().toString());
         pick(screen, R.id.tv_hospital);
@@ -65,19 +67,19 @@ public class AuthTest extends AppTestBase {
         choosePhoto(screen, R.id.iv_doctor_licence, "licencePath");
         choosePhoto(screen, R.id.iv_mine_img, "minePath");
 
-        screen.findViewById(R.id.ll_autograph).performClick();
+        click(screen, R.id.ll_autograph);
         ShadowActivity.IntentForResult signing = shadowOf(screen).getNextStartedActivityForResult();
         HandSignatureActivity pad = start(HandSignatureActivity.class, signing.intent);
         View board = pad.findViewById(R.id.view);
         board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         board.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 80, 40, 0));
-        pad.findViewById(R.id.btn_sub).performClick();
+        click(pad, R.id.btn_sub);
         assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
         assertTrue(new File(HandSignatureActivity.auth_path).length() > 0);
         shadowOf(screen).receiveResult(signing.intent, Activity.RESULT_OK, null);
         waitForUpload(screen, "handWritePath");
 
-        screen.findViewById(R.id.btn_sub).performClick();
+        click(screen, R.id.btn_sub);
         assertEquals(MainActivity.class.getName(), started(screen).getComponent().getClassName());
         assertEquals("资料已成功提交", lastToast());
         AuthDetailInfo.DataBean saved = CTFactory.getControlApi().getAuthDetail().toBlocking().first().getData();
@@ -89,23 +91,23 @@ public class AuthTest extends AppTestBase {
         Intent state = new Intent(RuntimeEnvironment.getApplication(), AuthStateActivity.class).putExtra("type", 1);
         AuthStateActivity stateScreen = start(AuthStateActivity.class, state);
         waitForText(stateScreen.getWindow().getDecorView(), "认证资料审核中");
-        stateScreen.findViewById(R.id.btn_sub).performClick();
+        click(stateScreen, R.id.btn_sub);
         assertEquals(MainActivity.class.getName(), started(stateScreen).getComponent().getClassName());
     }
 
     @Test
     public void missingFieldsAreAskedFor() {
-        AuthActivity screen = start(AuthActivity.class, "type", "0");
-        screen.findViewById(R.id.btn_sub).performClick();
+        AuthActivity screen = startAuth("0");
+        click(screen, R.id.btn_sub);
         assertEquals("请上传头像", lastToast());
-        screen.findViewById(R.id.tv_hospital).performClick();
+        click(screen, R.id.tv_hospital);
         assertEquals("请选择地区", lastToast());
     }
 
     @Test
     public void blankSignatureIsRefused() {
         HandSignatureActivity pad = start(HandSignatureActivity.class);
-        pad.findViewById(R.id.btn_sub).performClick();
+        click(pad, R.id.btn_sub);
         assertEquals("还没有签名！", lastToast());
         assertFalse(pad.isFinishing());
     }
@@ -113,7 +115,7 @@ public class AuthTest extends AppTestBase {
     @Test
     public void editingShowsTheSavedDetails() {
         loginDoctor();
-        AuthActivity screen = start(AuthActivity.class, "type", "1");
+        AuthActivity screen = startAuth("1");
         waitUntil(() -> "李明".equals(((EditText) screen.findViewById(R.id.et_name)).getText().toString()));
         assertEquals("专注心血管疾病二十年", ((EditText) screen.findViewById(R.id.et_field)).getText().toString());
     }
@@ -121,11 +123,17 @@ public class AuthTest extends AppTestBase {
     @Test
     public void exitLogsOut() {
         loginDoctor();
-        AuthActivity screen = start(AuthActivity.class, "type", "0");
-        screen.findViewById(R.id.tv_exit).performClick();
+        AuthActivity screen = startAuth("0");
+        click(screen, R.id.tv_exit);
         assertEquals(LoginActivity.class.getName(), started(screen).getComponent().getClassName());
         assertEquals("", SharedPreferencesUtils.getParam(screen, "login_token", ""));
         assertTrue(screen.isFinishing());
+    }
+
+    /** Starts the form with the storage permission the user grants when asked. */
+    private AuthActivity startAuth(String type) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return start(AuthActivity.class, "type", type);
     }
 
     /** Answers the screen's image picker with a PNG file and waits until the upload's path is kept. */
@@ -134,7 +142,7 @@ public class AuthTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        screen.findViewById(id).performClick();
+        click(screen, id);
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitForUpload(screen, pathField);
@@ -149,7 +157,7 @@ public class AuthTest extends AppTestBase {
     /** Presses the view, waits for its option picker and confirms the first option. */
     private static void pick(Activity screen, int id) {
         Dialog before = ShadowDialog.getLatestDialog();
-        screen.findViewById(id).performClick();
+        click(screen, id);
         waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertFalse(((TextView) screen.findViewById(id)).getText().toString().isEmpty());

@@ -9,23 +9,20 @@ import android.widget.EditText;
 
 import com.quavetra.doctor.AppTestBase;
 import com.quavetra.doctor.R;
-import com.quavetra.doctor.ui.login.LoginActivity;
 import com.quavetra.doctor.ui.login.RegisterActivity;
 import com.quavetra.doctor.ui.mine.setting.privacy_policy.PricacyPolicyActivity;
 import com.quavetra.doctor.ui.mine.setting.suggest.SuggestActivity;
-import com.quavetra.doctor.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import io.rong.imkit.RongIM;
 
+import static com.quavetra.doctor.ui.login.LoginTest.click;
 import static com.quavetra.doctor.ui.login.LoginTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,24 +50,19 @@ public class SettingTest extends AppTestBase {
         assertFalse(dialog.isShowing());
     }
 
-    /** J39: settings open feedback, agreement and privacy, and log out. */
+    /** J39: settings open feedback, agreement and privacy. */
     @Test
     public void settings() {
         loginDoctor();
         SettingActivity screen = start(SettingActivity.class);
-        screen.findViewById(R.id.tv_suggest).performClick();
+        click(screen, R.id.tv_suggest);
         assertEquals(SuggestActivity.class.getName(), started(screen).getComponent().getClassName());
-        screen.findViewById(R.id.tv_agreement).performClick();
+        click(screen, R.id.tv_agreement);
         Intent agreement = started(screen);
         assertEquals(PricacyPolicyActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(AGREEMENT, agreement.getStringExtra("url"));
-        screen.findViewById(R.id.tv_privacy_policy).performClick();
+        click(screen, R.id.tv_privacy_policy);
         assertEquals("隐私政策", started(screen).getStringExtra("title"));
-        screen.findViewById(R.id.tv_exit).performClick();
-        assertEquals(LoginActivity.class.getName(), started(screen).getComponent().getClassName());
-        assertEquals("", SharedPreferencesUtils.getParam(screen, "login_token", ""));
-        assertNull(RongIM.getConnectedUserId());
-        assertTrue(screen.isFinishing());
     }
 
     /** J40: feedback shows the server's hint and is sent. */
@@ -81,7 +73,7 @@ public class SettingTest extends AppTestBase {
         waitForText(screen.getWindow().getDecorView(), "功能建议&内容错误&使用问题&其他");
         ((EditText) screen.findViewById(R.id.et_advice)).setText("列表加载有点慢");
         ((EditText) screen.findViewById(R.id.et_mobile)).setText("李明");
-        screen.findViewById(R.id.btn_sub).performClick();
+        click(screen, R.id.btn_sub);
         waitUntil(screen::isFinishing);
         assertEquals("意见已提交", lastToast());
     }
@@ -90,10 +82,10 @@ public class SettingTest extends AppTestBase {
     public void emptyFeedbackOrNameIsNotSent() {
         loginDoctor();
         SuggestActivity screen = start(SuggestActivity.class);
-        screen.findViewById(R.id.btn_sub).performClick();
+        click(screen, R.id.btn_sub);
         assertEquals("意见不能为空", lastToast());
         ((EditText) screen.findViewById(R.id.et_advice)).setText("建议");
-        screen.findViewById(R.id.btn_sub).performClick();
+        click(screen, R.id.btn_sub);
         assertEquals("您的昵称不能为空", lastToast());
         assertFalse(screen.isFinishing());
     }

@@ -1,0 +1,52 @@
+package com.quavetra.doctor;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavetra.doctor.net.api.CTFactory;
+import com.quavetra.doctor.ui.home.case_share.CaseShareDetailActivity;
+import com.quavetra.doctor.ui.video.comment_detail.CommentDetailActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** J13: a comment's detail (course/comment-view) with its replies, like and reply, reached from a case share. */
+public class CommentDetailTest extends ContentTestBase {
+
+    @Test
+    public void commentIsRepliedLikedAndAnswered() {
+        newDoctor();
+        CTFactory.getControlApi().setComment("11", "2", "0", "0", "心电图改变典型吗").toBlocking().first();
+        CaseShareDetailActivity share = start(CaseShareDetailActivity.class, "id", "11");
+        waitForText(root(share), "心电图改变典型吗");
+        click(root(share), "心电图改变典型吗");
+        writeInEditor(share, "同感");
+        waitUntil(() -> texts(itemShowing(root(share), "心电图改变典型吗")).contains("查看1条回复 >"));
+        click(root(share), "心电图改变典型吗");
+
+        CommentDetailActivity detail = startNext(share, CommentDetailActivity.class);
+        View root = root(detail);
+        waitForText(root, "同感");
+        waitForText(root, "查看1条回复");
+        detail.findViewById(R.id.tv_zan_num).performClick();
+        waitForText(root, "1");
+        click(root, "回复");
+        writeInEditor(detail, "谢谢交流");
+        waitForText(root, "谢谢交流");
+        assertEquals("回复成功", lastToast());
+    }
+
+    /** The list item (a RecyclerView child) showing the text, or null. */
+    private static View itemShowing(View view, String text) {
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text + "\n")) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View item = itemShowing(((ViewGroup) view).getChildAt(i), text);
+            if (item != null) return item;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,70 @@
+package com.quavetra.doctor.ui.ai;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavetra.doctor.AppTestBase;
+import com.quavetra.doctor.R;
+import com.quavetra.doctor.ui.ai.case_detail.CaseDetailActivity;
+import com.quavetra.doctor.ui.ai.h5.H5DetailActivity;
+import com.quavetra.doctor.ui.ai.h5.PatientH5DetailActivity;
+import com.quavetra.doctor.ui.ai.patient_case.PatientCaseActivity;
+import com.quavetra.doctor.ui.ai.patient_detail.PatientDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import static com.quavetra.doctor.ui.ai.PatientTest.enableClicks;
+import static com.quavetra.doctor.ui.ai.PatientTest.press;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J24: a patient's cases and a case's four tabs with their red dots; the case web pages (J22). */
+@Config(qualifiers = "w360dp-h2000dp")
+public class CaseDetailTest extends AppTestBase {
+
+    @Before
+    public void clicksOn() throws Exception {
+        enableClicks();
+    }
+
+    /** J24: patient detail, its case list, a case's tabs; reading a tab clears its red dot; the diary and the treatment open as web pages. */
+    @Test
+    public void caseTabsClearRedDotsAndOpenDiary() {
+        loginDoctor();
+        PatientDetailActivity detail = start(PatientDetailActivity.class, "id", "1");
+        waitForText(detail.getWindow().getDecorView(), "赵建国");
+        press(detail.findViewById(R.id.ll_patient_case));
+        PatientCaseActivity cases = start(PatientCaseActivity.class, nextStarted(detail));
+        waitForText(cases.getWindow().getDecorView(), "高血压初诊");
+        ((RecyclerView) cases.findViewById(R.id.rv_recyclerView)).getChildAt(0).performClick();
+
+        CaseDetailActivity caseDetail = start(CaseDetailActivity.class, nextStarted(cases));
+        View root = caseDetail.getWindow().getDecorView();
+        waitForText(root, "头晕、头痛1月");
+        press(root.findViewById(R.id.tv_see_niao));
+        Intent diaryPage = nextStarted(caseDetail);
+        press(root.findViewById(R.id.ll_two));
+        waitForText(root, "原发性高血压2级");
+        waitUntil(() -> root.findViewById(R.id.view_two_point).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.view_four_point).getVisibility());
+        press(root.findViewById(R.id.ll_three));
+        waitForText(root, "氨氯地平5mg qd");
+        press(root.findViewById(R.id.tv_change));
+        Intent treatPage = nextStarted(caseDetail);
+        press(root.findViewById(R.id.ll_four));
+        waitForText(root, "低盐饮食");
+        waitUntil(() -> root.findViewById(R.id.view_four_point).getVisibility() == View.GONE);
+
+        PatientH5DetailActivity diary = start(PatientH5DetailActivity.class, diaryPage);
+        waitForText(diary.getWindow().getDecorView(), "排尿日记");
+        assertEquals("https://www.doctor-app.example/diary/1", shadowOf((WebView) diary.findViewById(R.id.webview)).getLastLoadedUrl());
+        H5DetailActivity treat = start(H5DetailActivity.class, treatPage);
+        waitForText(treat.getWindow().getDecorView(), "修改治疗");
+        assertEquals("https://www.doctor-app.example/treat/1", shadowOf((WebView) treat.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+}

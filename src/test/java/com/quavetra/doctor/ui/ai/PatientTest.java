@@ -1,0 +1,206 @@
+package com.quavetra.doctor.ui.ai;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavetra.doctor.AppTestBase;
+import com.quavetra.doctor.R;
+import com.quavetra.doctor.ui.MainActivity;
+import com.quavetra.doctor.ui.ai.patient_base.PatientBaseInfoActivity;
+import com.quavetra.doctor.ui.ai.patient_detail.PatientDetailActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import io.rong.imkit.RongIM;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.function.Predicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J21: patients tab; J22: patient detail (tags, diagnosis, follow-ups); J23: patient base info; their rules. */
+@Config(qualifiers = "w360dp-h2000dp")
+public class PatientTest extends AppTestBase {
+
+    /** J21: the third main tab lists the patients by day, filters them by disease and opens the chat with the health manager. */
+    @Test
+    public void patientsTabFiltersByDiseaseAndChatsWithHealthManager() {
+        loginDoctor();
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.tv_tab_ai).performClick();
+        View root = main.getWindow().getDecorView();
+        waitForText(root, "赵建国");
+        waitForText(root, "孙丽");
+        waitForText(root, "血糖高");
+
+        press(root.findViewById(R.id.ll_disease_view));
+        pick(1);
+        waitUntil(() -> !texts(root).contains("赵建国") && texts(root).contains("孙丽"));
+        assertEquals("糖尿病", ((TextView) root.findViewById(R.id.tv_disease)).getText().toString());
+
+        press(root.findViewById(R.id.tv_manager));
+        assertEquals("kefu_1", RongIM.getInstance().getPrivateChatTargetId());
+    }
+
+    /** J22: a patient's detail: follow-ups, tags added by hand and from the system list, a tag deleted, a diagnosis added. */
+    @Test
+    public void patientDetailEditsTagsAndAddsDiagnosis() {
+        loginDoctor();
+        PatientDetailActivity detail = start(PatientDetailActivity.class, "id", "1");
+        View root = detail.getWindow().getDecorView();
+        waitForText(root, "赵建国");
+        waitForText(root, "血压高");
+        waitForText(root, "150/95mmHg");
+
+        addTag(root, "晨起头晕");
+        waitForText(root, "晨起头晕");
+        ViewGroup tags = root.findViewById(R.id.flowlayout);
+        tags.getChildAt(tags.getChildCount() - 1).findViewById(R.id.tv_add_name).performClick(); // the system tags
+        pick(2);
+        waitForText(root, "重点关注");
+
+        tagView(root, "晨起头晕").performClick();
+        click(ShadowDialog.getLatestDialog(), "确认");
+        waitUntil(() -> "删除成功".equals(lastToast()) && !texts(root).contains("晨起头晕"));
+
+        press(root.findViewById(R.id.tv_add_diagnose));
+        pick(2);
+        waitForText(root, "冠心病");
+        assertEquals(View.GONE, root.findViewById(R.id.tv_add_diagnose).getVisibility());
+    }
+
+    /** J23: the patient's base info, opened from the patient detail. */
+    @Test
+    public void baseInfoShowsPatientFromDetail() {
+        loginDoctor();
+        PatientDetailActivity detail = start(PatientDetailActivity.class, "id", "2");
+        waitForText(detail.getWindow().getDecorView(), "孙丽");
+        press(detail.findViewById(R.id.ll_patient_info));
+        PatientBaseInfoActivity info = start(PatientBaseInfoActivity.class, nextStarted(detail));
+        View root = info.getWindow().getDecorView();
+        waitForText(root, "310101197601012345");
+        waitForText(root, "160cm");
+        waitForText(root, "教师");
+    }
+
+    /** An empty tag is not sent; a tag the patient has is refused by the server; a patient without a case gets no follow-up. */
+    @Test
+    public void tagAndFollowUpRules() {
+        loginDoctor();
+        PatientDetailActivity detail = start(PatientDetailActivity.class, "id", "3");
+        View root = detail.getWindow().getDecorView();
+        waitForText(root, "钱伟");
+        addTag(root, "");
+        assertEquals("请输入标签", lastToast());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        addTag(root, "复查");
+        waitForText(root, "复查");
+        addTag(root, "复查");
+        waitUntil(() -> "标签已存在".equals(lastToast()));
+
+        press(root.findViewById(R.id.tv_add_follow));
+        assertEquals("该患者无病例", lastToast());
+        assertNull(nextStarted(detail));
+    }
+
+    /** Types the tag into the add-tag dialog and confirms it. */
+    private static void addTag(View root, String tag) {
+        ViewGroup tags = root.findViewById(R.id.flowlayout);
+        tags.getChildAt(tags.getChildCount() - 2).findViewById(R.id.tv_add_name).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(tag);
+        click(dialog, "确定");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View tagView(View root, String tag) {
+        return find(root.findViewById(R.id.flowlayout), v -> v instanceof TextView && tag.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Chooses the option at the index in the picker shown last and confirms it. */
+    public static void pick(int index) {
+        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof NumberPicker) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((NumberPicker) find(dialog.getWindow().getDecorView(), v -> v instanceof NumberPicker)).setValue(index);
+        click(dialog, "确定");
+    }
+
+    /** Presses the view showing the text in the dialog. */
+    public static void click(Dialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        assertFalse("no " + text, view == null);
+        view.performClick();
+    }
+
+    /** The list row that shows the text. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text + " in:\n" + texts(list));
+    }
+
+    /** The view of the activity's fragment of the type (a tab of its ViewPager). */
+    public static View tab(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    public static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses the view and idles: ButterKnife takes no further click until its re-enabling message has run. */
+    public static void press(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void clicksOn() throws Exception {
+        enableClicks();
+    }
+
+    /** ButterKnife's click switch is static: a test that ends right after a click leaves it off for the next tests. */
+    public static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+}

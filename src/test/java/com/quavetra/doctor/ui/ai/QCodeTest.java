@@ -1,0 +1,49 @@
+package com.quavetra.doctor.ui.ai;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.quavetra.doctor.AppTestBase;
+import com.quavetra.doctor.R;
+import com.quavetra.doctor.ui.ai.qcode.QCodeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import static com.quavetra.doctor.ui.ai.PatientTest.enableClicks;
+import static com.quavetra.doctor.ui.ai.PatientTest.press;
+import static org.junit.Assert.assertEquals;
+
+/** J25: the doctor's QR code card. */
+public class QCodeTest extends AppTestBase {
+
+    @Before
+    public void clicksOn() throws Exception {
+        enableClicks();
+    }
+
+    /** J25: the card shows the doctor and a QR code of the doctor's link; saving takes a screenshot. */
+    @Test
+    public void showsDoctorQrCodeAndSavesScreenshot() throws Exception {
+        loginDoctor();
+        QCodeActivity activity = start(QCodeActivity.class);
+        View root = activity.getWindow().getDecorView();
+        waitForText(root, "李明");
+        waitForText(root, "擅长：专注心血管疾病二十年");
+        Bitmap code = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_code)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertEquals(server().baseUrl() + "doctor?id=1", text);
+
+        press(activity.findViewById(R.id.tv_click_save));
+        assertEquals("保存成功", lastToast());
+    }
+}

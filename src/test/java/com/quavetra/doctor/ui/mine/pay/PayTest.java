@@ -1,0 +1,99 @@
+package com.quavetra.doctor.ui.mine.pay;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.quavetra.doctor.R;
+import com.quavetra.doctor.net.api.CTFactory;
+import com.quavetra.doctor.ui.mine.vip.VipBuyActivity;
+import com.quavetra.doctor.ui.video.VideoAreaTestBase;
+import com.quavetra.doctor.ui.video.video_detail.VideoDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J36, J37: paying an order (WeChat, Alipay or the balance) and buying VIP; only the balance or a settled payment unlocks. */
+@Config(qualifiers = "w360dp-h2000dp")
+public class PayTest extends VideoAreaTestBase {
+
+    /** The pay screen as a video detail opens it for a new order of the video. */
+    private PayTypeActivity payForVideo(String videoId, String price) {
+        String order = CTFactory.getControlApi().addOrder(videoId, "1").toBlocking().first().getData().getOrder_num();
+        return start(PayTypeActivity.class, "order_num", order, "price", price, "type", "4");
+    }
+
+    private void assertVideoLocked(String videoId, boolean locked) {
+        VideoDetailActivity detail = start(VideoDetailActivity.class, "id", videoId);
+        waitForText(root(detail), locked ? "付费观看" : "点击观看");
+    }
+
+    /** J36: the pay screen shows the balance and notes; paying from the balance deducts it and unlocks the video. */
+    @Test
+    public void balancePaymentDeductsAndUnlocks() {
+        newDoctor();
+        PayTypeActivity pay = payForVideo("102", "19.9");
+        View root = root(pay);
+        waitForText(root, "（当前余额：100.00元）");
+        waitForText(root, "虚拟商品购买后不支持退款");
+        assertEquals("购买视频费用", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
+        press(pay, R.id.rl_blance);
+        press(pay, R.id.btn_sub);
+        waitUntil(pay::isFinishing);
+        assertEquals("支付成功", lastToast());
+        assertEquals("80.10", balance());
+        assertVideoLocked("102", false);
+    }
+
+    /** WeChat and Alipay stand-ins answer unpaid: the order stays unpaid, the video locked and the balance whole. */
+    @Test
+    public void wechatAndAlipayLeaveTheOrderUnpaid() {
+        newDoctor();
+        PayTypeActivity wechat = payForVideo("102", "19.9");
+        press(wechat, R.id.rl_weichat);
+        press(wechat, R.id.btn_sub);
+        PayTypeActivity alipay = payForVideo("102", "19.9");
+        press(alipay, R.id.rl_alipay);
+        press(alipay, R.id.btn_sub);
+        waitUntil(() -> "支付失败".equals(lastToast()));
+        assertFalse(wechat.isFinishing() || alipay.isFinishing());
+        assertEquals("100.00", balance());
+        assertVideoLocked("102", true);
+    }
+
+    /** A balance short of the price is refused with 余额不足 and takes nothing. */
+    @Test
+    public void shortBalanceIsRefused() {
+        login("13800000002", DOCTOR_PWD);
+        PayTypeActivity pay = payForVideo("102", "19.9");
+        waitForText(root(pay), "（当前余额：5.00元）");
+        press(pay, R.id.rl_blance);
+        press(pay, R.id.btn_sub);
+        waitUntil(() -> "余额不足".equals(lastToast()));
+        assertFalse(pay.isFinishing());
+        assertEquals("5.00", balance());
+        assertVideoLocked("102", true);
+    }
+
+    /** J37: VIP info, its order and the pay screen; once the payment is settled VIP videos open. */
+    @Test
+    public void vipIsOrderedAndOpensVipVideosOncePaid() {
+        newDoctor();
+        VipBuyActivity vip = start(VipBuyActivity.class);
+        View root = root(vip);
+        waitForText(root, "仅需298.00");
+        waitForText(root, "全部会员视频免费观看");
+        press(vip, R.id.ll_sub);
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(vip).peekNextStartedActivity() != null);
+        PayTypeActivity pay = startNext(vip, PayTypeActivity.class);
+        assertEquals("购买VIP费用", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("298.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+        waitForText(root(start(VideoDetailActivity.class, "id", "103")), "VIP可看");
+
+        assertTrue(server().markPaid(pay.getIntent().getStringExtra("order_num")));
+        waitForText(root(start(VideoDetailActivity.class, "id", "103")), "点击观看");
+    }
+}

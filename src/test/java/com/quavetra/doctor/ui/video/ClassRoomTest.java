@@ -1,0 +1,47 @@
+package com.quavetra.doctor.ui.video;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quavetra.doctor.R;
+import com.quavetra.doctor.ui.mine.pay.PayTypeActivity;
+import com.quavetra.doctor.ui.video.room.BigClassRoomActivity;
+import com.quavetra.doctor.ui.video.room.apply.RoomAdvApplicationActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+
+/** J20: an expert class room with its four tabs, and booking the experts, to be paid. */
+@Config(qualifiers = "w360dp-h2000dp")
+public class ClassRoomTest extends VideoAreaTestBase {
+
+    @Test
+    public void classRoomShowsItsTabsAndBooksTheExperts() throws Exception {
+        newDoctor();
+        BigClassRoomActivity room = start(BigClassRoomActivity.class, "id", "1");
+        View root = root(room);
+        waitForText(root, "心衰药物治疗进展");
+        waitForText(root, "心衰病例讨论直播");
+        waitForText(root, "难治性糖尿病胰岛素泵治疗");
+        press(room, R.id.ll_online);
+        RoomAdvApplicationActivity apply = startNext(room, RoomAdvApplicationActivity.class);
+        View form = root(apply);
+        waitForText(form, "心内科专家团队");
+        pickToday(apply);
+        click(form, "09:00-10:00");
+        ((EditText) apply.findViewById(R.id.et_field)).setText("复杂冠脉病变术前评估");
+        FamousDoctorTest.addPhoto(apply);
+        waitUntil(() -> !apply.mTipDialog.isShowing());
+        press(apply, R.id.btn_sub);
+        waitUntil(apply::isFinishing);
+        PayTypeActivity pay = startNext(apply, PayTypeActivity.class);
+        assertEquals("预约费用", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("200.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+
+        BigClassRoomActivity again = start(BigClassRoomActivity.class, "id", "1");
+        waitForText(root(again), "待申请");
+    }
+}
