@@ -34,7 +34,7 @@ public class CaseShareTest extends ContentTestBase {
         CaseShareDetailActivity detail = startNext(list, CaseShareDetailActivity.class);
         View root = root(detail);
         waitForText(root, "病例很典型，学习了");
-        assertTrue(page(detail).contains("术后规范二级预防"));
+        waitUntil(() -> page(detail).contains("术后规范二级预防"));
 
         detail.findViewById(R.id.ll_zan).performClick();
         waitForText(root, "已赞");

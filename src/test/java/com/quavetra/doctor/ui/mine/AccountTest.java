@@ -88,10 +88,9 @@ public class AccountTest extends AppTestBase {
 
         account = start(AccountActivity.class);
         View root = account.getWindow().getDecorView();
-        waitForText(root, "提现");
-        assertEquals("70.0", ((TextView) account.findViewById(R.id.tv_amount)).getText().toString());
+        waitForText(account.findViewById(R.id.tv_amount), "70.0");
+        waitForText(root, "-\n30.00");
         assertEquals("30.00", ((TextView) account.findViewById(R.id.tv_frozen)).getText().toString());
-        assertTrue(texts(root).contains("-\n30.00"));
     }
 
     @Test

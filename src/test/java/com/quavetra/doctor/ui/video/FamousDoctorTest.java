@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.PictureConfig;
 import com.quavetra.doctor.R;
 import com.quavetra.doctor.net.api.CTFactory;
 import com.quavetra.doctor.ui.video.consultation.ConsultationApplicationActivity;

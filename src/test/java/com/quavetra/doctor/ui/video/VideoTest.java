@@ -3,22 +3,19 @@ package com.quavetra.doctor.ui.video;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.quavetra.doctor.R;
+import com.quavetra.doctor.net.api.CTFactory;
 import com.quavetra.doctor.ui.MainActivity;
 import com.quavetra.doctor.ui.mine.pay.PayTypeActivity;
 import com.quavetra.doctor.ui.video.big_video_detail.BigVideoDetailActivity;
 import com.quavetra.doctor.ui.video.video_detail.VideoDetailActivity;
-import com.quavetra.doctor.view.LandLayoutVideo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
-
-import android.widget.EditText;
-import android.widget.TextView;
-
-import com.quavetra.doctor.net.api.CTFactory;
 
 import cn.alvonor.floatingeditor.FloatEditorActivity;
 

@@ -79,6 +79,9 @@ public class AuthTest extends AppTestBase {
         shadowOf(screen).receiveResult(signing.intent, Activity.RESULT_OK, null);
         waitForUpload(screen, "handWritePath");
 
+        while (nextStarted(screen) != null) {
+            // the pickers and the signature pad started before
+        }
         click(screen, R.id.btn_sub);
         assertEquals(MainActivity.class.getName(), started(screen).getComponent().getClassName());
         assertEquals("资料已成功提交", lastToast());

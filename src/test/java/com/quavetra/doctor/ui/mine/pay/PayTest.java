@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J36, J37: paying an order (WeChat, Alipay or the balance) and buying VIP; only the balance or a settled payment unlocks. */
 @Config(qualifiers = "w360dp-h2000dp")
@@ -87,7 +88,7 @@ public class PayTest extends VideoAreaTestBase {
         waitForText(root, "仅需298.00");
         waitForText(root, "全部会员视频免费观看");
         press(vip, R.id.ll_sub);
-        waitUntil(() -> org.robolectric.Shadows.shadowOf(vip).peekNextStartedActivity() != null);
+        waitUntil(() -> shadowOf(vip).peekNextStartedActivity() != null);
         PayTypeActivity pay = startNext(vip, PayTypeActivity.class);
         assertEquals("购买VIP费用", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("298.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
