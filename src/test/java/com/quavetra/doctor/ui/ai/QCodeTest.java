@@ -36,14 +36,20 @@ public class QCodeTest extends AppTestBase {
         View root = activity.getWindow().getDecorView();
         waitForText(root, "李明");
         waitForText(root, "擅长：专注心血管疾病二十年");
-        Bitmap code = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_code)).getDrawable()).getBitmap();
-        int[] pixels = new int[code.getWidth() * code.getHeight()];
-        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
-        assertEquals(server().baseUrl() + "doctor?id=1", text);
+        String[] text = new String[1];
+        waitUntil(() -> (text[0] = decode(((ImageView) activity.findViewById(R.id.iv_code)).getDrawable())) != null);
+        assertEquals(server().baseUrl() + "doctor?id=1", text[0]);
 
         press(activity.findViewById(R.id.tv_click_save));
         assertEquals("保存成功", lastToast());
+    }
+
+    private static String decode(android.graphics.drawable.Drawable drawable) throws Exception {
+        Bitmap code = ((BitmapDrawable) drawable).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))),
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 }
