@@ -14,11 +14,9 @@ import com.quavetra.doctor.ui.ai.h5.PatientH5DetailActivity;
 import com.quavetra.doctor.ui.ai.patient_case.PatientCaseActivity;
 import com.quavetra.doctor.ui.ai.patient_detail.PatientDetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import static com.quavetra.doctor.ui.ai.PatientTest.enableClicks;
 import static com.quavetra.doctor.ui.ai.PatientTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,10 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h2000dp")
 public class CaseDetailTest extends AppTestBase {
 
-    @Before
-    public void clicksOn() throws Exception {
-        enableClicks();
-    }
 
     /** J24: patient detail, its case list, a case's tabs; reading a tab clears its red dot; the diary and the treatment open as web pages. */
     @Test

@@ -18,16 +18,13 @@ import com.quavetra.doctor.ui.MainActivity;
 import com.quavetra.doctor.ui.ai.patient_base.PatientBaseInfoActivity;
 import com.quavetra.doctor.ui.ai.patient_detail.PatientDetailActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import io.rong.imkit.RongIM;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
@@ -192,15 +189,4 @@ public class PatientTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Before
-    public void clicksOn() throws Exception {
-        enableClicks();
-    }
-
-    /** ButterKnife's click switch is static: a test that ends right after a click leaves it off for the next tests. */
-    public static void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 }

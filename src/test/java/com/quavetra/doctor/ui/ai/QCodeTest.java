@@ -13,20 +13,14 @@ import com.quavetra.doctor.AppTestBase;
 import com.quavetra.doctor.R;
 import com.quavetra.doctor.ui.ai.qcode.QCodeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import static com.quavetra.doctor.ui.ai.PatientTest.enableClicks;
 import static com.quavetra.doctor.ui.ai.PatientTest.press;
 import static org.junit.Assert.assertEquals;
 
 /** J25: the doctor's QR code card. */
 public class QCodeTest extends AppTestBase {
 
-    @Before
-    public void clicksOn() throws Exception {
-        enableClicks();
-    }
 
     /** J25: the card shows the doctor and a QR code of the doctor's link; saving takes a screenshot. */
     @Test

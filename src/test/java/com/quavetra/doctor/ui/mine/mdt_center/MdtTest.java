@@ -28,7 +28,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 import static com.quavetra.doctor.ui.ai.PatientTest.click;
-import static com.quavetra.doctor.ui.ai.PatientTest.enableClicks;
 import static com.quavetra.doctor.ui.ai.PatientTest.press;
 import static com.quavetra.doctor.ui.ai.PatientTest.row;
 import static com.quavetra.doctor.ui.ai.PatientTest.tab;
@@ -40,8 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MdtTest extends AppTestBase {
 
     @Before
-    public void clicksOnAndStorageAllowed() throws Exception {
-        enableClicks();
+    public void storageAllowed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
