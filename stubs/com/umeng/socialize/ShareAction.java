@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share service (not served): nothing is shared and no board is shown; open() records the action as the last one opened.
+// Stand-in for the Umeng share service (not served): nothing is shared and no board is shown.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -9,20 +9,15 @@ import com.umeng.socialize.shareboard.ShareBoardConfig;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 public class ShareAction {
-    private static ShareAction lastOpened;
-    private SHARE_MEDIA[] displayList;
-    private ShareBoardlistener shareboardclickCallback;
 
     public ShareAction(Activity activity) {
     }
 
     public ShareAction setDisplayList(SHARE_MEDIA... displayList) {
-        this.displayList = displayList;
         return this;
     }
 
     public ShareAction setShareboardclickCallback(ShareBoardlistener shareboardclickCallback) {
-        this.shareboardclickCallback = shareboardclickCallback;
         return this;
     }
 
@@ -39,18 +34,5 @@ public class ShareAction {
     }
 
     public void open(ShareBoardConfig config) {
-        lastOpened = this;
-    }
-
-    public static ShareAction getLastOpened() {
-        return lastOpened;
-    }
-
-    public SHARE_MEDIA[] getDisplayList() {
-        return displayList;
-    }
-
-    public ShareBoardlistener getShareboardclickCallback() {
-        return shareboardclickCallback;
     }
 }

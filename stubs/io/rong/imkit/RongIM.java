@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM kit (not served): keeps the connected user and the user info it is given; no server, no chat screens.
+// Stand-in for the RongCloud IM kit (not served): keeps the connected user and the chat target; no server, no chat screens.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -9,15 +9,9 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class RongIM {
     private static final RongIM instance = new RongIM();
     private static String connectedUserId;
-    private static UserInfoProvider userInfoProvider;
-    private final Map<String, UserInfo> userInfoCache = new HashMap<>();
-    private UserInfo currentUserInfo;
     private int unReadMessageCount; // no messages arrive here, so it stays 0
     private String privateChatTargetId;
 
@@ -52,25 +46,9 @@ public class RongIM {
     }
 
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
-        userInfoProvider = provider;
     }
 
     public void setCurrentUserInfo(UserInfo userInfo) {
-        currentUserInfo = userInfo;
-        userInfoCache.put(userInfo.getUserId(), userInfo);
-    }
-
-    public UserInfo getCurrentUserInfo() {
-        return currentUserInfo;
-    }
-
-    /** Cached info first, else what the provider answers (then cached). */
-    public UserInfo getUserInfo(String userId) {
-        UserInfo userInfo = userInfoCache.get(userId);
-        if (userInfo == null && userInfoProvider != null && (userInfo = userInfoProvider.getUserInfo(userId)) != null) {
-            userInfoCache.put(userId, userInfo);
-        }
-        return userInfo;
     }
 
     public void enableNewComingMessageIcon(boolean enable) {

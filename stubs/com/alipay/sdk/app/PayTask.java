@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK (not served): no billing service, so payV2 answers "6001" (user cancelled: unpaid) unless a test sets another status.
+// Stand-in for the Alipay SDK (not served): no billing service, so payV2 always answers "6001" (user cancelled: unpaid).
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -7,19 +7,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    private static String resultStatus = "6001";
 
     public PayTask(Activity activity) {
     }
 
-    /** For tests only, e.g. "9000" (paid). */
-    public static void setResultStatus(String status) {
-        resultStatus = status;
-    }
-
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", resultStatus);
+        result.put("resultStatus", "6001");
         result.put("result", "");
         result.put("memo", "");
         return result;
