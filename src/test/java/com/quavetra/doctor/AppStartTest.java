@@ -33,7 +33,7 @@ public class AppStartTest extends AppTestBase {
         waitUntil(() -> main.getCurrentTab() == 1);
         EventBus.getDefault().post(new NoticeMainEvent(2));
         waitUntil(() -> main.getCurrentTab() == 2);
-        main.findViewById(R.id.tv_tab_mine).performClick();
+        tap(main.findViewById(R.id.tv_tab_mine));
         waitUntil(() -> main.getCurrentTab() == 3);
     }
 }
