@@ -123,6 +123,12 @@ class Backend {
         return true;
     }
 
+    synchronized boolean topUp(String phone, double amount) {
+        JsonObject user = first(all("accounts"), "mobile", phone);
+        if (user != null) user.addProperty("balance", num(user, "balance") + amount);
+        return user != null;
+    }
+
     synchronized JsonObject handle(String path, Call c) {
         String uid = c.token == null ? null : tokens.get(c.token);
         c.user = uid == null ? null : find("accounts", uid);
@@ -178,7 +184,7 @@ class Backend {
             case "site/article-list": return list(where(all("articles"), "type", c.p("type"), "cid", c.p("cid")), c);
             case "course/video-list": return videoList(c);
             case "big/article-list": return list(where(all("articles"), "tid", c.p("tid")), c);
-            case "big/video-list": return list(where(all("videos"), "tid", c.p("tid")), c);
+            case "big/video-list": return list(where(all("videos"), "tid", c.p("tid"), "is_video", "2"), c);
             case "big/live-list": return list(where(all("lives"), "tid", c.p("tid")), c);
             case "course/my-video": return list(where(all("videos"), "uploader", s(user(c), "mobile")), c);
             case "user/teacher": return teachers(c);
@@ -222,7 +228,7 @@ class Backend {
             case "user/withdraw": return withdraw(c);
             // patients
             case "user/patient-list": return patientList(c);
-            case "user/patient-info": return ok(patient(c, c.p("id")));
+            case "user/patient-info": return ok(redDot(patient(c, c.p("id"))));
             case "user/patient-tag": return patientTag(c);
             case "user/patient-tag-del": return patientTagDelete(c);
             case "users/patient-view": return patientView(c, "view01");
@@ -398,7 +404,8 @@ class Backend {
                 "type", "Doctor".equals(s(user, "type")) ? "1" : "2", // the role: 1 a doctor (may add helpers), 2 others
                 "type_name", s(user, "type_name"), "mobile", s(user, "mobile"), "thumb", s(user, "avatar"), "avatar", s(user, "avatar"),
                 "kefu_uid", s(kefu, "r_uid"), "kefu_name", s(kefu, "name"), "kefu_avatar", s(kefu, "avatar"),
-                "has_kefu", kefu.has("r_uid") ? "1" : "0", "has_qr_code", "1", "user_money", money(num(user, "balance")),
+                "has_qr_code", "Doctor".equals(s(user, "type")) || first(all("helpers"), "mobile", s(user, "mobile")) != null ? "1" : "0", // a doctor, or a helper bound to one
+                "has_kefu", kefu.has("r_uid") ? "1" : "0", "user_money", money(num(user, "balance")),
                 "user_score", s(user, "score"), "time_length", s(user, "time_length"), "patient_num", String.valueOf(all("patients").size()),
                 "is_vip", s(user, "is_vip"), "vip_ent_date", s(user, "vip_end"), "is_auth", (int) num(user, "is_auth")));
     }
@@ -498,16 +505,15 @@ class Backend {
         return ok(teacher);
     }
 
-    /** Consultation time slots of a doctor or expert room (id) on a date: is_order 1 bookable, 2 already booked (0 would be closed). */
+    /** Consultation time slots of a doctor or expert room (id; type 1 a room) on a date: is_order 1 bookable, 2 already booked (0 would be closed). */
     private JsonObject times(Call c) {
         JsonArray slots = new JsonArray();
         for (JsonObject slot : all("time_slots")) {
             JsonObject shown = slot.deepCopy();
             boolean booked = false;
-            for (String collection : new String[]{"meetings", "room_orders"}) {
-                for (JsonObject booking : where(all(collection), "tid", c.p("id"), "order_time", c.p("date"), "time_id", s(slot, "id"))) {
-                    booked |= !c.p("date").isEmpty() && !"2".equals(s(booking, "status"));
-                }
+            String collection = "1".equals(c.p("type")) ? "room_orders" : "meetings"; // type 1 an expert room, else a doctor
+            for (JsonObject booking : where(all(collection), "tid", c.p("id"), "order_time", c.p("date"), "time_id", s(slot, "id"))) {
+                booked |= !c.p("date").isEmpty() && !"2".equals(s(booking, "status"));
             }
             shown.addProperty("is_order", booked ? 2 : 1);
             slots.add(shown);
@@ -795,7 +801,7 @@ class Backend {
                 double price = num(order, "price");
                 if (num(user, "balance") < price) throw new Refused("余额不足");
                 user.addProperty("balance", num(user, "balance") - price);
-                record(user, "2", "余额支付订单" + number, price, "1");
+                record(user, "消费", "余额支付订单" + number, price, "1");
                 markPaid(number);
                 return ok(obj("order_id", number), "支付成功");
             default:
@@ -803,7 +809,7 @@ class Backend {
         }
     }
 
-    /** An account record; change 0 income, 1 expense (the account list shows + or -). */
+    /** An account record: type the kind's name (收入, 消费, 提现), as the account list shows it; change 0 income, 1 expense (shown + or -). */
     private void record(JsonObject user, String type, String info, double amount, String change) {
         if (!user.has("commission")) user.add("commission", new JsonArray());
         user.getAsJsonArray("commission").add(obj("type", type, "info", info, "money", money(amount), "change", change, "create_time", now()));
@@ -816,7 +822,7 @@ class Backend {
         return ok(vip);
     }
 
-    /** Booking an expert room (tid) at a time slot: the booking and its order (type 4), to be paid. */
+    /** Booking an expert room (tid) at a time slot: the booking and its order (type 4, the hourly price times the slot's length), to be paid. */
     private JsonObject roomApply(Call c) {
         JsonObject user = user(c);
         JsonObject room = get("rooms", c.p("tid"), "专家团队");
@@ -824,10 +830,11 @@ class Backend {
         JsonObject slot = get("time_slots", c.p("time_id"), "会诊时间段");
         if (!where(all("room_orders"), "tid", c.p("tid"), "order_time", c.p("order_time"), "time_id", c.p("time_id")).isEmpty()) throw new Refused("该时间段已被预约");
         String id = String.valueOf(++sequence);
-        JsonObject order = order(user, "4", id, num(room, "price"));
+        double price = num(room, "price") * num(slot, "length");
+        JsonObject order = order(user, "4", id, price);
         arr("room_orders").add(obj("id", id, "uid", s(user, "id"), "tid", c.p("tid"), "name", s(room, "name"), "school", s(room, "school"),
                 "core", c.p("core"), "imgs", split(c.p("imgs")), "order_time", c.p("order_time"), "time_id", c.p("time_id"), "time", s(slot, "time"),
-                "price", money(num(room, "price")), "order_num", s(order, "order_num"), "status", "0", "is_time", "0", "is_com", "0",
+                "price", money(price), "order_num", s(order, "order_num"), "status", "0", "is_time", "0", "is_com", "0",
                 "has_time", 0, "r_uid", "room_" + c.p("tid"), "create_time", now()));
         return ok(order, "预约成功");
     }
@@ -836,7 +843,7 @@ class Backend {
         JsonObject user = user(c);
         double income = 0;
         for (JsonObject entry : user.has("commission") ? objects(user.getAsJsonArray("commission")) : new ArrayList<JsonObject>()) {
-            if ("1".equals(s(entry, "type"))) income += num(entry, "money");
+            if ("收入".equals(s(entry, "type"))) income += num(entry, "money");
         }
         return ok(obj("has_bank", user.has("card_num") ? "1" : "0", "balance", num(user, "balance"), "frozen", money(num(user, "frozen")), "count", money(income)));
     }
@@ -855,7 +862,7 @@ class Backend {
         user.addProperty("card_id", c.p("card_id"));
         user.addProperty("card_num", c.p("card_num"));
         user.addProperty("address", c.p("address"));
-        record(user, "3", "提现", amount, "1");
+        record(user, "提现", "提现", amount, "1");
         return ok(null, "提现申请已提交");
     }
 
@@ -869,7 +876,7 @@ class Backend {
         Collections.sort(patients, Comparator.comparing((JsonObject patient) -> s(patient, "see_time")).reversed());
         for (JsonObject patient : patients) {
             String day = s(patient, "see_time").length() >= 10 ? s(patient, "see_time").substring(0, 10) : s(patient, "see_time");
-            days.computeIfAbsent(day, key -> new JsonArray()).add(patient);
+            days.computeIfAbsent(day, key -> new JsonArray()).add(redDot(patient));
         }
         JsonArray groups = new JsonArray();
         for (Map.Entry<String, JsonArray> day : days.entrySet()) {
@@ -881,6 +888,13 @@ class Backend {
     private JsonObject patient(Call c, String id) {
         user(c);
         return get("patients", id, "患者");
+    }
+
+    /** The patient as shown, its red dot (has_red) worked out from its cases: 1 while one of them has a tab unread. */
+    private JsonObject redDot(JsonObject patient) {
+        JsonObject shown = patient.deepCopy();
+        shown.addProperty("has_red", where(all("cases"), "pid", s(patient, "id"), "has_red", "1").isEmpty() ? "0" : "1");
+        return shown;
     }
 
     private JsonObject patientTag(Call c) {

@@ -85,6 +85,11 @@ public class DoctorServer {
         return backend.markPaid(orderNo);
     }
 
+    /** Adds the amount to the account's balance (the app has no top-up: tests fund new accounts, which start at 0); false for an unknown phone. */
+    public boolean topUp(String phone, double amount) {
+        return backend.topUp(phone, amount);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();

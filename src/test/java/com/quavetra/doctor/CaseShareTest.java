@@ -36,11 +36,11 @@ public class CaseShareTest extends ContentTestBase {
         waitForText(root, "病例很典型，学习了");
         waitUntil(() -> page(detail).contains("术后规范二级预防"));
 
-        detail.findViewById(R.id.ll_zan).performClick();
+        tap(detail.findViewById(R.id.ll_zan));
         waitForText(root, "已赞");
-        detail.findViewById(R.id.ll_collect).performClick();
+        tap(detail.findViewById(R.id.ll_collect));
         waitForText(root, "已收藏");
-        detail.findViewById(R.id.ll_comment).performClick();
+        tap(detail.findViewById(R.id.ll_comment));
         FloatEditorActivity editor = writeInEditor(detail, "二级预防方案很规范");
         assertEquals("评论", ((TextView) editor.findViewById(R.id.tv_title)).getText().toString());
         waitForText(root, "二级预防方案很规范");
@@ -54,9 +54,9 @@ public class CaseShareTest extends ContentTestBase {
         CaseSharePayDetailActivity locked = start(CaseSharePayDetailActivity.class, "id", "12");
         waitForText(root(locked), "点击付费");
         assertFalse(page(locked).contains("胰岛素泵参数调整"));
-        locked.findViewById(R.id.btn_see_btn).performClick();
+        tap(locked.findViewById(R.id.btn_see_btn));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_open_buy).performClick();
+        tap(dialog.findViewById(R.id.btn_open_buy));
         waitUntil(() -> shadowOf(locked).peekNextStartedActivity() != null);
         Intent pay = nextStarted(locked);
         assertEquals(PayTypeActivity.class.getName(), pay.getComponent().getClassName());
@@ -72,8 +72,8 @@ public class CaseShareTest extends ContentTestBase {
         waitForText(root(paid), "已购买");
         waitForText(root(paid), "到期时间：永久有效");
         assertTrue(page(paid).contains("胰岛素泵参数调整"));
-        paid.findViewById(R.id.btn_see_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_buy).performClick();
+        tap(paid.findViewById(R.id.btn_see_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_buy));
         waitUntil(() -> "您已购买".equals(lastToast()));
     }
 
@@ -85,11 +85,11 @@ public class CaseShareTest extends ContentTestBase {
         View root = root(detail);
         waitForText(root, "点赞");
         for (String state : new String[]{"已赞", "点赞"}) {
-            detail.findViewById(R.id.ll_zan).performClick();
+            tap(detail.findViewById(R.id.ll_zan));
             waitForText(root, state);
         }
         for (String state : new String[]{"已收藏", "点击收藏"}) {
-            detail.findViewById(R.id.ll_collect).performClick();
+            tap(detail.findViewById(R.id.ll_collect));
             waitForText(root, state);
         }
     }

@@ -31,7 +31,7 @@ public class CommentDetailTest extends ContentTestBase {
         View root = root(detail);
         waitForText(root, "同感");
         waitForText(root, "查看1条回复");
-        detail.findViewById(R.id.tv_zan_num).performClick();
+        tap(detail.findViewById(R.id.tv_zan_num));
         waitForText(root, "1");
         click(root, "回复");
         writeInEditor(detail, "谢谢交流");

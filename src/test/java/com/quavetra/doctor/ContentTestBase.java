@@ -41,7 +41,7 @@ abstract class ContentTestBase extends AppTestBase {
         View view = find(root, text);
         if (view == null) throw new AssertionError("no \"" + text + "\" in:\n" + texts(root));
         while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+        tap(view);
     }
 
     private static View find(View view, String text) {
@@ -72,7 +72,7 @@ abstract class ContentTestBase extends AppTestBase {
     FloatEditorActivity writeInEditor(Activity from, String text) {
         FloatEditorActivity editor = startNext(from, FloatEditorActivity.class);
         ((EditText) editor.findViewById(R.id.et_content)).setText(text);
-        editor.findViewById(R.id.tv_submit).performClick();
+        tap(editor.findViewById(R.id.tv_submit));
         return editor;
     }
 }

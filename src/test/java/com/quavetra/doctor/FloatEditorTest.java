@@ -51,11 +51,11 @@ public class FloatEditorTest extends ContentTestBase {
         FloatEditorActivity editor = open();
         waitForText(root(editor), "回复");
         ((EditText) editor.findViewById(R.id.et_write)).setText("  写得很好 ");
-        editor.findViewById(R.id.tv_send).performClick();
+        tap(editor.findViewById(R.id.tv_send));
         assertTrue(editor.isFinishing());
 
         FloatEditorActivity second = open();
-        second.findViewById(R.id.tv_cancel).performClick();
+        tap(second.findViewById(R.id.tv_cancel));
         assertTrue(second.isFinishing());
         assertEquals("[attached, submit 写得很好, attached, cancel]", calls.toString());
     }
@@ -64,10 +64,10 @@ public class FloatEditorTest extends ContentTestBase {
     @Test
     public void emptyOrTooLongTextIsWarned() {
         FloatEditorActivity editor = open();
-        editor.findViewById(R.id.tv_send).performClick();
+        tap(editor.findViewById(R.id.tv_send));
         assertEquals("至少输入1个字", lastToast());
         ((EditText) editor.findViewById(R.id.et_write)).setText(new String(new char[501]).replace('\0', '字'));
-        editor.findViewById(R.id.tv_send).performClick();
+        tap(editor.findViewById(R.id.tv_send));
         assertEquals("最多输入500个字", lastToast());
         assertFalse(editor.isFinishing());
         assertEquals("[attached]", calls.toString());

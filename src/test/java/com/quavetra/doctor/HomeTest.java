@@ -44,12 +44,12 @@ public class HomeTest extends ContentTestBase {
         Intent detail = nextStarted(main);
         assertEquals(CaseShareDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("11", detail.getStringExtra("id"));
-        main.findViewById(R.id.iv_medical_seek_more).performClick();
+        tap(main.findViewById(R.id.iv_medical_seek_more));
         assertEquals(MedicalSeekListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         waitUntil(() -> true); // lets ButterKnife take the next click
-        main.findViewById(R.id.iv_service).performClick();
+        tap(main.findViewById(R.id.iv_service));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Intent dial = nextStarted(main);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -61,7 +61,7 @@ public class HomeTest extends ContentTestBase {
     public void uncertifiedDoctorIsSentToCertification() {
         login("13800000002", "123456");
         MainActivity main = openHome(0);
-        main.findViewById(R.id.iv_case_share_more).performClick();
+        tap(main.findViewById(R.id.iv_case_share_more));
         Intent next = nextStarted(main);
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0", next.getStringExtra("type"));

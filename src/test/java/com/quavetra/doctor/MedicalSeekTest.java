@@ -23,11 +23,11 @@ public class MedicalSeekTest extends ContentTestBase {
         waitForText(root, "作者:陈医生");
         assertTrue(page(detail).contains("160/100mmHg"));
 
-        detail.findViewById(R.id.ll_collect).performClick();
+        tap(detail.findViewById(R.id.ll_collect));
         waitForText(root, "已收藏");
-        detail.findViewById(R.id.ll_zan).performClick();
+        tap(detail.findViewById(R.id.ll_zan));
         waitForText(root, "已赞");
-        detail.findViewById(R.id.ll_comment).performClick();
+        tap(detail.findViewById(R.id.ll_comment));
         writeInEditor(detail, "可加用螺内酯");
         waitForText(root, "可加用螺内酯");
     }

@@ -1,5 +1,6 @@
 package com.quavetra.doctor;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,8 +13,11 @@ import com.quavetra.doctor.ui.home.seach.SearchListActivity;
 
 import org.junit.Test;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J8: search from HistorySearchActivity (hot words, history in greenDAO) into SearchListActivity's four result tabs. */
 public class SearchTest extends ContentTestBase {
@@ -21,7 +25,7 @@ public class SearchTest extends ContentTestBase {
     private HistorySearchActivity search(String keywords) {
         HistorySearchActivity search = start(HistorySearchActivity.class);
         ((EditText) search.findViewById(R.id.et_keywords)).setText(keywords);
-        search.findViewById(R.id.tv_search).performClick();
+        tap(search.findViewById(R.id.tv_search));
         return search;
     }
 
@@ -33,6 +37,8 @@ public class SearchTest extends ContentTestBase {
         SearchListActivity results = startNext(search, SearchListActivity.class);
         click(root(results), "病例分享");
         assertEquals(2, ((ViewPager) results.findViewById(R.id.viewpager)).getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page slides in (no frames drawn here to move it)
+        results.findViewById(R.id.viewpager).computeScroll();
         waitForText(root(results), "急性心梗PCI术后管理一例");
         click(root(results), "急性心梗PCI术后管理一例");
         assertEquals("11", startNext(results, CaseShareDetailActivity.class).getIntent().getStringExtra("id"));
@@ -45,7 +51,7 @@ public class SearchTest extends ContentTestBase {
         HistorySearchActivity again = start(HistorySearchActivity.class);
         waitForText(root(again), "胰岛素泵");
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_history_view).getVisibility());
-        again.findViewById(R.id.tv_delete).performClick();
+        tap(again.findViewById(R.id.tv_delete));
         assertEquals(0, dao().count());
         assertEquals(View.GONE, again.findViewById(R.id.ll_history_view).getVisibility());
 

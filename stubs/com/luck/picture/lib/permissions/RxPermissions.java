@@ -1,12 +1,19 @@
-// Replacement of PictureSelector 2.x (not served): emits whether all the asked permissions are granted.
+// Replacement of PictureSelector 2.x (not served): asks the system for the permissions not yet granted and emits whether all are granted.
 package com.luck.picture.lib.permissions;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.AsyncSubject;
 
 public class RxPermissions {
 
@@ -17,10 +24,29 @@ public class RxPermissions {
     }
 
     public Observable<Boolean> request(String... permissions) {
-        boolean granted = true;
+        List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
-            granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) missing.add(permission);
         }
-        return Observable.just(granted);
+        if (missing.isEmpty()) return Observable.just(true);
+        RequestFragment request = new RequestFragment();
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(request, null).commitNow();
+        request.requestPermissions(missing.toArray(new String[0]), 1);
+        return request.answer;
+    }
+
+    /** The headless fragment the request goes through: the activity hands it the system's answer. */
+    public static class RequestFragment extends Fragment {
+
+        final AsyncSubject<Boolean> answer = AsyncSubject.create();
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            answer.onNext(granted);
+            answer.onComplete();
+        }
     }
 }

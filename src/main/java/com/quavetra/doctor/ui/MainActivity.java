@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
         switchTab(0);
         presenter.getHasAuth();
-        presenter.getUpdateVersion(BuildConfig.VERSION_NAME, "1");
+        presenter.getUpdateVersion(BuildConfig.VERSION_NAME, "2");
         presenter.getHasAlert();
     }
 

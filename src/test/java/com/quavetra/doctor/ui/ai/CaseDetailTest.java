@@ -35,7 +35,7 @@ public class CaseDetailTest extends AppTestBase {
         press(detail.findViewById(R.id.ll_patient_case));
         PatientCaseActivity cases = start(PatientCaseActivity.class, nextStarted(detail));
         waitForText(cases.getWindow().getDecorView(), "高血压初诊");
-        ((RecyclerView) cases.findViewById(R.id.rv_recyclerView)).getChildAt(0).performClick();
+        tap(((RecyclerView) cases.findViewById(R.id.rv_recyclerView)).getChildAt(0));
 
         CaseDetailActivity caseDetail = start(CaseDetailActivity.class, nextStarted(cases));
         View root = caseDetail.getWindow().getDecorView();

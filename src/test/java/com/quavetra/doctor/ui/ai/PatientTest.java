@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetra.doctor.AppTestBase;
 import com.quavetra.doctor.R;
+import com.quavetra.doctor.net.api.CTFactory;
 import com.quavetra.doctor.ui.MainActivity;
 import com.quavetra.doctor.ui.ai.patient_base.PatientBaseInfoActivity;
 import com.quavetra.doctor.ui.ai.patient_detail.PatientDetailActivity;
@@ -41,7 +42,7 @@ public class PatientTest extends AppTestBase {
     public void patientsTabFiltersByDiseaseAndChatsWithHealthManager() {
         loginDoctor();
         MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.tv_tab_ai).performClick();
+        tap(main.findViewById(R.id.tv_tab_ai));
         View root = main.getWindow().getDecorView();
         waitForText(root, "赵建国");
         waitForText(root, "孙丽");
@@ -54,6 +55,20 @@ public class PatientTest extends AppTestBase {
 
         press(root.findViewById(R.id.tv_manager));
         assertEquals("kefu_1", RongIM.getInstance().getPrivateChatTargetId());
+    }
+
+    /** J21, J24: once each tab of the patient's case is read, the patient's red dot is gone from the patients tab. */
+    @Test
+    public void redDotClearsOnceTheCaseIsRead() {
+        loginDoctor();
+        for (String tab : new String[]{"2", "3", "4"}) CTFactory.getControlApi().setUserGaugeRead("1", tab).toBlocking().first();
+        MainActivity main = start(MainActivity.class);
+        tap(main.findViewById(R.id.tv_tab_ai));
+        View root = main.getWindow().getDecorView();
+        waitForText(root, "赵建国");
+        View row = find(root, v -> v instanceof TextView && "赵建国".contentEquals(((TextView) v).getText()));
+        while (row.findViewById(R.id.view_point) == null) row = (View) row.getParent();
+        assertEquals(View.GONE, row.findViewById(R.id.view_point).getVisibility());
     }
 
     /** J22: a patient's detail: follow-ups, tags added by hand and from the system list, a tag deleted, a diagnosis added. */
@@ -69,11 +84,11 @@ public class PatientTest extends AppTestBase {
         addTag(root, "晨起头晕");
         waitForText(root, "晨起头晕");
         ViewGroup tags = root.findViewById(R.id.flowlayout);
-        tags.getChildAt(tags.getChildCount() - 1).findViewById(R.id.tv_add_name).performClick(); // the system tags
+        tap(tags.getChildAt(tags.getChildCount() - 1).findViewById(R.id.tv_add_name)); // the system tags
         pick(2);
         waitForText(root, "重点关注");
 
-        tagView(root, "晨起头晕").performClick();
+        tap(tagView(root, "晨起头晕"));
         click(ShadowDialog.getLatestDialog(), "确认");
         waitUntil(() -> "删除成功".equals(lastToast()) && !texts(root).contains("晨起头晕"));
 
@@ -121,7 +136,7 @@ public class PatientTest extends AppTestBase {
     /** Types the tag into the add-tag dialog and confirms it. */
     private static void addTag(View root, String tag) {
         ViewGroup tags = root.findViewById(R.id.flowlayout);
-        tags.getChildAt(tags.getChildCount() - 2).findViewById(R.id.tv_add_name).performClick();
+        tap(tags.getChildAt(tags.getChildCount() - 2).findViewById(R.id.tv_add_name));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(tag);
         click(dialog, "确定");
@@ -145,7 +160,7 @@ public class PatientTest extends AppTestBase {
     public static void click(Dialog dialog, String text) {
         View view = find(dialog.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
         assertFalse("no " + text, view == null);
-        view.performClick();
+        tap(view);
     }
 
     /** The list row that shows the text. */
@@ -183,10 +198,9 @@ public class PatientTest extends AppTestBase {
         return null;
     }
 
-    /** Presses the view and idles: ButterKnife takes no further click until its re-enabling message has run. */
+    /** Taps the view with a finger and idles: ButterKnife takes no further click until its re-enabling message has run. */
     public static void press(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(view);
     }
 
 }

@@ -177,9 +177,9 @@ public class LoginTest extends AppTestBase {
         return server().lastSmsCode(mobile);
     }
 
-    /** Presses the view and lets the main looper run (ButterKnife takes the next click only after that). */
+    /** Taps the view as a finger does and lets the main looper run (ButterKnife takes the next click only after that). */
     public static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        tap(screen.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

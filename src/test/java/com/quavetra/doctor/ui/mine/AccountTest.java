@@ -28,13 +28,14 @@ import static org.junit.Assert.assertTrue;
 /** J28: the account (balance, frozen, income, records) and withdrawing from it. */
 public class AccountTest extends AppTestBase {
 
-    /** Registers a fresh account (balance 100) through the API and keeps its token as the register screen does. */
+    /** Registers a fresh account through the API, tops it up to 100 (new accounts start at 0) and keeps its token as the register screen does. */
     static String registerAccount(DoctorServer server) {
         String mobile = "137" + (10000000 + new Random().nextInt(89999999));
         ApiService api = CTFactory.getControlApi();
         api.getMobileCode(mobile, "1").toBlocking().first();
         LoginInfo info = api.setRegitser(mobile, server.lastSmsCode(mobile), "123456").toBlocking().first();
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "login_token", info.getData().getToken());
+        server.topUp(mobile, 100);
         return mobile;
     }
 
@@ -47,11 +48,11 @@ public class AccountTest extends AppTestBase {
         CashOutMoneyActivity cashOut = start(CashOutMoneyActivity.class);
         View root = cashOut.getWindow().getDecorView();
         waitForText(root, "可提现金额：100.00");
-        cashOut.findViewById(R.id.tv_bank).performClick();
+        tap(cashOut.findViewById(R.id.tv_bank));
         Dialog menu = ShadowDialog.getLatestDialog();
         clickText(menu.getWindow().getDecorView(), "中国工商银行");
         assertEquals("中国工商银行", ((TextView) cashOut.findViewById(R.id.tv_bank)).getText().toString());
-        cashOut.findViewById(R.id.tv_get_code).performClick();
+        tap(cashOut.findViewById(R.id.tv_get_code));
         waitUntil(() -> "验证码已发送".equals(lastToast()));
         type(root, R.id.et_money, money);
         type(root, R.id.et_card_num, "6222020200001234567");
@@ -64,7 +65,7 @@ public class AccountTest extends AppTestBase {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             View clickable = root;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
-            clickable.performClick();
+            tap(clickable);
             return;
         }
         if (root instanceof android.view.ViewGroup) {
@@ -78,11 +79,11 @@ public class AccountTest extends AppTestBase {
         AccountActivity account = start(AccountActivity.class);
         waitForText(account.findViewById(R.id.tv_amount), "100.0");
         assertEquals(View.VISIBLE, account.findViewById(R.id.cl_empty).getVisibility());
-        account.findViewById(R.id.tv_cash_out).performClick();
+        tap(account.findViewById(R.id.tv_cash_out));
         assertEquals(CashOutMoneyActivity.class.getName(), nextStarted(account).getComponent().getClassName());
 
         CashOutMoneyActivity cashOut = fillCashOut(mobile, "30");
-        cashOut.findViewById(R.id.btn_sub).performClick();
+        tap(cashOut.findViewById(R.id.btn_sub));
         waitUntil(cashOut::isFinishing);
         assertEquals("提现申请已提交", lastToast());
 
@@ -97,7 +98,7 @@ public class AccountTest extends AppTestBase {
     public void withdrawingMoreThanTheBalanceShowsTheRefusal() {
         String mobile = registerAccount(server());
         CashOutMoneyActivity cashOut = fillCashOut(mobile, "1000");
-        cashOut.findViewById(R.id.btn_sub).performClick();
+        tap(cashOut.findViewById(R.id.btn_sub));
         waitUntil(() -> "余额不足".equals(lastToast()));
         assertFalse(cashOut.isFinishing());
     }
@@ -106,7 +107,7 @@ public class AccountTest extends AppTestBase {
     public void anEmptyAmountIsRefusedBeforeAsking() {
         registerAccount(server());
         CashOutMoneyActivity cashOut = start(CashOutMoneyActivity.class);
-        cashOut.findViewById(R.id.btn_sub).performClick();
+        tap(cashOut.findViewById(R.id.btn_sub));
         assertEquals("提现金额不能为空", lastToast());
     }
 

@@ -44,12 +44,12 @@ public class CommentTest extends AppTestBase {
         assertTrue(texts(replies).contains("急性心梗PCI术后管理一例"));
         waitForText(page(comments, 1), "术后双抗疗程多久？");
 
-        replies.findViewById(R.id.tv_reply).performClick();
+        tap(replies.findViewById(R.id.tv_reply));
         Intent editorIntent = nextStarted(comments);
         FloatEditorActivity editor = start(FloatEditorActivity.class, editorIntent);
         assertEquals("回复", ((TextView) editor.findViewById(R.id.tv_title)).getText().toString());
         ((EditText) editor.findViewById(R.id.et_content)).setText("谢谢指导");
-        editor.findViewById(R.id.tv_submit).performClick();
+        tap(editor.findViewById(R.id.tv_submit));
         waitUntil(() -> "回复成功".equals(lastToast()));
 
         comments = start(CommentActivity.class);

@@ -2,6 +2,7 @@ package com.quavetra.doctor.ui.mine;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,18 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetra.doctor.AppTestBase;
 import com.quavetra.doctor.R;
-import com.quavetra.doctor.net.api.CTFactory;
 import com.quavetra.doctor.ui.login.hand_sign.HandSignatureActivity;
 import com.quavetra.doctor.ui.mine.expert_consultation.ExpertConsultationActivity;
 import com.quavetra.doctor.ui.mine.expert_consultation.comment.ExpertConCommentActivity;
 import com.quavetra.doctor.ui.mine.expert_consultation.detail.ExpertConsultationDetailActivity;
 import com.quavetra.doctor.ui.mine.expert_consultation.summary.ConsultationSummaryActivity;
-import com.quavetra.doctor.view.ratingbar.CBRatingBar;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import io.rong.callkit.RongCallKit;
 import io.rong.calllib.IRongCallListener;
@@ -55,7 +55,9 @@ public class ExpertConsultationTest extends AppTestBase {
 
     private ExpertConsultationActivity openTab(int tab) {
         ExpertConsultationActivity screen = start(ExpertConsultationActivity.class);
-        screen.findViewById(tab == 0 ? R.id.tv_one : R.id.tv_two).performClick();
+        tap(screen.findViewById(tab == 0 ? R.id.tv_one : R.id.tv_two));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // Robolectric draws no frames: let the pager finish sliding to the tab
+        screen.findViewById(R.id.viewpager).computeScroll();
         return screen;
     }
 
@@ -66,11 +68,11 @@ public class ExpertConsultationTest extends AppTestBase {
         View invitations = page(screen, 1);
         waitForText(invitations, "陈医生");
         assertTrue(texts(item(invitations, "陈医生")).contains("去申请"));
-        item(invitations, "陈医生").findViewById(R.id.tv_sure).performClick();
+        tap(item(invitations, "陈医生").findViewById(R.id.tv_sure));
         waitUntil(() -> texts(item(invitations, "陈医生")).contains("预约中"));
         assertEquals(View.GONE, item(invitations, "陈医生").findViewById(R.id.ll_is_result_view).getVisibility());
 
-        item(invitations, "陈医生").findViewById(R.id.iv_video).performClick();
+        tap(item(invitations, "陈医生").findViewById(R.id.iv_video));
         assertEquals("doctor_9", RongCallKit.getLastCallTargetId());
         assertEquals(RongCallKit.CallMediaType.CALL_MEDIA_TYPE_VIDEO, RongCallKit.getLastCallMediaType());
         IRongCallListener call = RongCallClient.getInstance().getVoIPCallListener();
@@ -78,24 +80,23 @@ public class ExpertConsultationTest extends AppTestBase {
         Thread.sleep(300);
         call.onCallDisconnected(null, null);
 
-        item(invitations, "陈医生").performClick();
+        tap(item(invitations, "陈医生"));
         ExpertConsultationDetailActivity detail = start(ExpertConsultationDetailActivity.class, nextStarted(screen));
         waitForText(detail.getWindow().getDecorView(), "胸闷反复发作，请协助判断是否需要造影");
         assertEquals("预约中", text(detail, R.id.tv_state));
         waitUntil(() -> "79".equals(text(detail, R.id.tv_video_long_time))); // 78 set on calling, plus the call's minute
-        detail.findViewById(R.id.ll_voice).performClick();
+        tap(detail.findViewById(R.id.ll_voice));
         waitUntil(() -> RongCallKit.getLastCallMediaType() == RongCallKit.CallMediaType.CALL_MEDIA_TYPE_AUDIO);
     }
 
     @Test
     public void ownRequestIsSummarizedRatedAndShown() throws Exception {
-        AccountTest.registerAccount(server());
-        CTFactory.getControlApi().setConsultationApply("2", "血糖控制不佳，请会诊", "", "", "1", "2030-01-15", "3").toBlocking().first();
+        loginDoctor(); // 张华: the doctor's own request, ended and not yet rated (seed), so 评价 shows
         ExpertConsultationActivity screen = openTab(0);
         View requests = page(screen, 0);
         waitForText(requests, "张华");
 
-        item(requests, "张华").findViewById(R.id.btn_update).performClick();
+        tap(item(requests, "张华").findViewById(R.id.btn_update));
         ConsultationSummaryActivity summary = start(ConsultationSummaryActivity.class, nextStarted(screen));
         type(summary, R.id.et_res, "考虑胰岛素抵抗");
         type(summary, R.id.et_plan, "加用二甲双胍");
@@ -104,23 +105,23 @@ public class ExpertConsultationTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(HandSignatureActivity.auth_path)) {
             sign.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        summary.findViewById(R.id.ll_autograph).performClick();
+        tap(summary.findViewById(R.id.ll_autograph));
         shadowOf(summary).receiveResult(nextStarted(summary), Activity.RESULT_OK, null);
         waitUntil(() -> { // submits once the signature's upload has answered
-            if (!summary.mTipDialog.isShowing()) summary.findViewById(R.id.btn_sub).performClick();
+            if (!summary.mTipDialog.isShowing()) tap(summary.findViewById(R.id.btn_sub));
             return "提交成功".equals(lastToast());
         });
         assertTrue(summary.isFinishing());
 
-        item(requests, "张华").findViewById(R.id.tv_comment).performClick();
+        tap(item(requests, "张华").findViewById(R.id.tv_comment));
         ExpertConCommentActivity comment = start(ExpertConCommentActivity.class, nextStarted(screen));
-        ((CBRatingBar) comment.findViewById(R.id.CBRatingBar)).setStarProgress(80);
+        tap(comment.findViewById(R.id.CBRatingBar));
         type(comment, R.id.et_comment, "分析透彻");
-        comment.findViewById(R.id.btn_sub).performClick();
+        tap(comment.findViewById(R.id.btn_sub));
         waitUntil(comment::isFinishing);
         assertEquals("评价成功", lastToast());
 
-        item(requests, "张华").performClick();
+        tap(item(requests, "张华"));
         ExpertConsultationDetailActivity detail = start(ExpertConsultationDetailActivity.class, nextStarted(screen));
         waitForText(detail.getWindow().getDecorView(), "考虑胰岛素抵抗");
         assertEquals("加用二甲双胍", text(detail, R.id.tv_result_suggest));
@@ -132,16 +133,16 @@ public class ExpertConsultationTest extends AppTestBase {
         ExpertConsultationActivity screen = openTab(1);
         View invitations = page(screen, 1);
         waitForText(invitations, "刘医生");
-        item(invitations, "刘医生").findViewById(R.id.tv_refuse).performClick();
+        tap(item(invitations, "刘医生").findViewById(R.id.tv_refuse));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitForText(dialog, "已累计拒绝会诊次数0次，请妥善安排会诊申请");
-        dialog.findViewById(R.id.btn_sub).performClick();
+        tap(dialog.findViewById(R.id.btn_sub));
         assertEquals("拒绝内容不能为空", lastToast());
 
-        item(invitations, "刘医生").findViewById(R.id.tv_refuse).performClick();
+        tap(item(invitations, "刘医生").findViewById(R.id.tv_refuse));
         View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) again.findViewById(R.id.et_refuse)).setText("当日门诊无法参加");
-        again.findViewById(R.id.btn_sub).performClick();
+        tap(again.findViewById(R.id.btn_sub));
         waitUntil(() -> texts(item(invitations, "刘医生")).contains("已拒绝"));
         assertEquals(View.GONE, item(invitations, "刘医生").findViewById(R.id.ll_is_result_view).getVisibility());
     }
@@ -151,7 +152,7 @@ public class ExpertConsultationTest extends AppTestBase {
         loginDoctor();
         ExpertConCommentActivity comment = start(ExpertConCommentActivity.class, "id", "2");
         type(comment, R.id.et_comment, "很好");
-        comment.findViewById(R.id.btn_sub).performClick();
+        tap(comment.findViewById(R.id.btn_sub));
         waitUntil(() -> "请选择评分".equals(lastToast()));
         assertFalse(comment.isFinishing());
     }
@@ -163,7 +164,7 @@ public class ExpertConsultationTest extends AppTestBase {
         type(summary, R.id.et_res, "结果");
         type(summary, R.id.et_plan, "方案");
         type(summary, R.id.et_content, "总结");
-        summary.findViewById(R.id.btn_sub).performClick();
+        tap(summary.findViewById(R.id.btn_sub));
         assertEquals("签名不能为空", lastToast());
     }
 }

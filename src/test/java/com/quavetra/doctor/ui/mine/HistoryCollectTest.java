@@ -46,7 +46,7 @@ public class HistoryCollectTest extends AppTestBase {
         BrowseHistoryActivity history = start(BrowseHistoryActivity.class);
         View videos = page(history, 0);
         waitForText(videos, "冠脉介入基础操作");
-        history.findViewById(R.id.tv_album).performClick();
+        tap(history.findViewById(R.id.tv_album));
         assertEquals(1, ((ViewPager) history.findViewById(R.id.viewpager)).getCurrentItem());
         View articles = page(history, 1);
         waitForText(articles, "求助：顽固性高血压如何调整用药");

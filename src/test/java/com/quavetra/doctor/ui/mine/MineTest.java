@@ -51,7 +51,7 @@ public class MineTest extends AppTestBase {
 
     /** The main screen on its fourth tab: the MineFragment's view. */
     private View openMineTab(MainActivity main) {
-        main.findViewById(R.id.tv_tab_mine).performClick();
+        tap(main.findViewById(R.id.tv_tab_mine));
         waitUntil(() -> main.getCurrentTab() == 3);
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MineFragment) return fragment.getView();
@@ -61,7 +61,7 @@ public class MineTest extends AppTestBase {
 
     /** Clicks an entry of the mine tab; the screen it started, or null. */
     private static Intent press(Activity main, View mine, int id) {
-        mine.findViewById(id).performClick();
+        tap(mine.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle(); // releases ButterKnife's click debounce
         return nextStarted(main);
     }
@@ -112,7 +112,7 @@ public class MineTest extends AppTestBase {
         View root = about.getWindow().getDecorView();
         waitForText(root, "400-800-1234");
         waitForText(root, "当前版本：1.8.0");
-        about.findViewById(R.id.tv_mobile_code).performClick();
+        tap(about.findViewById(R.id.tv_mobile_code));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Intent dial = nextStarted(about);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.quavetra.doctor.R;
 import com.quavetra.doctor.ui.mine.pay.PayTypeActivity;
+import com.quavetra.doctor.ui.video.consultation.ConsultationApplicationActivity;
 import com.quavetra.doctor.ui.video.room.BigClassRoomActivity;
 import com.quavetra.doctor.ui.video.room.apply.RoomAdvApplicationActivity;
 
@@ -23,9 +25,10 @@ public class ClassRoomTest extends VideoAreaTestBase {
         newDoctor();
         BigClassRoomActivity room = start(BigClassRoomActivity.class, "id", "1");
         View root = root(room);
-        waitForText(root, "心衰药物治疗进展");
+        waitForText(root, "心血管介入系列课");
         waitForText(root, "心衰病例讨论直播");
         waitForText(root, "难治性糖尿病胰岛素泵治疗");
+        tap(((TabLayout) room.findViewById(R.id.tablayout)).getTabAt(3).view);// 导师连线
         press(room, R.id.ll_online);
         RoomAdvApplicationActivity apply = startNext(room, RoomAdvApplicationActivity.class);
         View form = root(apply);
@@ -43,5 +46,25 @@ public class ClassRoomTest extends VideoAreaTestBase {
 
         BigClassRoomActivity again = start(BigClassRoomActivity.class, "id", "1");
         waitForText(root(again), "待申请");
+    }
+
+    /** J20, J19: a 1.5-hour slot is charged the hourly price x 1.5; the room's booking leaves the doctor with the same id free then. */
+    @Test
+    public void slotIsChargedByItsLengthAndCountedForTheRoomOnly() throws Exception {
+        newDoctor();
+        RoomAdvApplicationActivity apply = start(RoomAdvApplicationActivity.class, "id", "2");
+        pickToday(apply);
+        click(root(apply), "19:00-20:30");
+        ((EditText) apply.findViewById(R.id.et_field)).setText("甲亢合并糖尿病");
+        FamousDoctorTest.addPhoto(apply);
+        waitUntil(() -> !apply.mTipDialog.isShowing());
+        tap(apply.findViewById(R.id.btn_sub));
+        waitUntil(apply::isFinishing);
+        assertEquals("225.00", ((TextView) startNext(apply, PayTypeActivity.class).findViewById(R.id.tv_price)).getText().toString());
+
+        ConsultationApplicationActivity doctor = start(ConsultationApplicationActivity.class, "id", "2");
+        pickToday(doctor);
+        click(root(doctor), "19:00-20:30");
+        assertEquals("19:00-20:30", ((TextView) doctor.findViewById(R.id.tv_time_long)).getText().toString());
     }
 }

@@ -35,7 +35,7 @@ public class LiveTest extends VideoAreaTestBase {
         waitForText(root(paid), "付费观看");
         assertEquals("", ((GSYVideoPlayer) paid.findViewById(R.id.videoPlayer)).getUrl());
         press(paid, R.id.btn_see_btn);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_buy).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_buy));
         waitUntil(() -> shadowOf(paid).peekNextStartedActivity() != null);
         PayTypeActivity pay = startNext(paid, PayTypeActivity.class);
         assertEquals("购买视频费用", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());

@@ -2,7 +2,6 @@ package com.quavetra.doctor.ui.video;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,14 +18,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the video, live, doctor, class room and pay tests. */
 public abstract class VideoAreaTestBase extends AppTestBase {
 
     private static final AtomicInteger NEXT_PHONE = new AtomicInteger();
 
-    /** Registers and logs in a new doctor (balance 100), so that purchases, likes and collections start from none. */
+    /** Registers and logs in a new doctor (balance 0), so that purchases, likes and collections start from none. */
     protected String newDoctor() {
         String phone = String.format("1370%07d", System.nanoTime() % 1000000 * 10 + NEXT_PHONE.incrementAndGet() % 10);
         ApiService api = CTFactory.getControlApi();
@@ -45,10 +43,9 @@ public abstract class VideoAreaTestBase extends AppTestBase {
         return activity.getWindow().getDecorView();
     }
 
-    /** Presses the view: first lets the main looper run, as ButterKnife takes one click per looper turn. */
+    /** Presses the view with a finger tap (which first lets the main looper run, as ButterKnife takes one click per looper turn). */
     protected static void press(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
+        tap(view);
     }
 
     protected static void press(Activity activity, int id) {

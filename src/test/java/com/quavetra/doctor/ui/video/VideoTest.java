@@ -91,7 +91,7 @@ public class VideoTest extends VideoAreaTestBase {
         VideoDetailActivity paid = start(VideoDetailActivity.class, "id", "102");
         waitForText(root(paid), "付费观看");
         press(paid, R.id.btn_see_btn);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_buy).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_buy));
         waitUntil(() -> shadowOf(paid).peekNextStartedActivity() != null);
         PayTypeActivity pay = startNext(paid, PayTypeActivity.class);
         assertEquals("19.9", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
@@ -114,7 +114,7 @@ public class VideoTest extends VideoAreaTestBase {
         press(editor, R.id.tv_submit);
         waitForText(root, "系列课很系统");
         press(series, R.id.btn_see_btn);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_buy).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_buy));
         waitUntil(() -> shadowOf(series).peekNextStartedActivity() != null);
         assertEquals(GSYVideoPlayer.CURRENT_STATE_NORMAL, player.getCurrentState());
         PayTypeActivity pay = startNext(series, PayTypeActivity.class);

@@ -58,8 +58,8 @@ public class AuthTest extends AppTestBase {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View places = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView cities = places.findViewById(R.id.rcv_two);
-        waitUntil(() -> layout(places) && cities.getChildCount() > 0);
-        cities.getChildAt(0).performClick();
+        waitUntil(() -> cities.getChildCount() > 0); // the popup's window lays it out
+        tap(cities.getChildAt(0));
         assertEquals("北京市.北京市", ((TextView) screen.findViewById(R.id.tv_address)).getText().toString());
         pick(screen, R.id.tv_hospital);
         type(screen, R.id.et_field, "高血压");
@@ -162,7 +162,7 @@ public class AuthTest extends AppTestBase {
         Dialog before = ShadowDialog.getLatestDialog();
         click(screen, id);
         waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertFalse(((TextView) screen.findViewById(id)).getText().toString().isEmpty());
     }
 
@@ -173,11 +173,5 @@ public class AuthTest extends AppTestBase {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static boolean layout(View content) {
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, 1080, content.getMeasuredHeight());
-        return true;
     }
 }

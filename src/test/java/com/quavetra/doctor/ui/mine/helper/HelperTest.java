@@ -1,6 +1,7 @@
 package com.quavetra.doctor.ui.mine.helper;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,10 +14,13 @@ import com.quavetra.doctor.ui.mine.helper.distribution.DisPatientTwoTabFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import static com.quavetra.doctor.ui.ai.PatientTest.click;
 import static com.quavetra.doctor.ui.ai.PatientTest.row;
 import static com.quavetra.doctor.ui.ai.PatientTest.tab;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J33: the doctor's helpers and the patients given to them. */
 public class HelperTest extends AppTestBase {
@@ -27,44 +31,46 @@ public class HelperTest extends AppTestBase {
         loginDoctor();
         DoctorHelperActivity helpers = start(DoctorHelperActivity.class);
         View root = helpers.getWindow().getDecorView();
-        helpers.findViewById(R.id.tv_add).performClick();
+        tap(helpers.findViewById(R.id.tv_add));
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog, R.id.et_mobile, "13700000011");
-        dialog.findViewById(R.id.tv_get_code).performClick();
+        tap(dialog.findViewById(R.id.tv_get_code));
         waitUntil(() -> "验证码已发送".equals(lastToast()));
         type(dialog, R.id.et_code, server().lastSmsCode("13700000011"));
-        dialog.findViewById(R.id.tv_sure).performClick();
+        tap(dialog.findViewById(R.id.tv_sure));
         waitUntil(() -> "添加成功".equals(lastToast()));
         waitForText(root, "13700000011");
 
-        row(helpers.findViewById(R.id.rcv_recycleview), "13700000011").findViewById(R.id.tv_change).performClick();
+        tap(row(helpers.findViewById(R.id.rcv_recycleview), "13700000011").findViewById(R.id.tv_change));
         dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_get_old_code).performClick();
+        tap(dialog.findViewById(R.id.tv_get_old_code));
         waitUntil(() -> "验证码已发送至原手机号".equals(lastToast()));
         type(dialog, R.id.et_old_code, server().lastSmsCode("13700000011"));
         type(dialog, R.id.et_mobile, "13700000012");
-        dialog.findViewById(R.id.tv_get_code).performClick();
+        tap(dialog.findViewById(R.id.tv_get_code));
         waitUntil(() -> "验证码已发送至新手机号".equals(lastToast()));
         type(dialog, R.id.et_code, server().lastSmsCode("13700000012"));
-        dialog.findViewById(R.id.tv_sure).performClick();
+        tap(dialog.findViewById(R.id.tv_sure));
         waitUntil(() -> "修改成功".equals(lastToast()));
         waitForText(root, "13700000012");
 
-        row(helpers.findViewById(R.id.rcv_recycleview), "13700000012").findViewById(R.id.tv_fenpei).performClick();
+        tap(row(helpers.findViewById(R.id.rcv_recycleview), "13700000012").findViewById(R.id.tv_fenpei));
         DisPatientActivity patients = start(DisPatientActivity.class, nextStarted(helpers));
         View free = tab(patients, DisPatientOneTabFragment.class), given = tab(patients, DisPatientTwoTabFragment.class);
         waitForText(free, "钱伟");
-        row(free.findViewById(R.id.rcv_recycleview), "钱伟").findViewById(R.id.tv_add).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        tap(row(free.findViewById(R.id.rcv_recycleview), "钱伟").findViewById(R.id.tv_add));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         waitUntil(() -> "分配成功".equals(lastToast()));
         waitForText(given, "钱伟");
         waitUntil(() -> !texts(free).contains("钱伟"));
-        row(given.findViewById(R.id.rcv_recycleview), "钱伟").findViewById(R.id.tv_remove).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        tap(patients.findViewById(R.id.tv_two));
+        settle(patients.findViewById(R.id.viewpager));
+        tap(row(given.findViewById(R.id.rcv_recycleview), "钱伟").findViewById(R.id.tv_remove));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         waitUntil(() -> "解除成功".equals(lastToast()));
         waitForText(free, "钱伟");
 
-        row(helpers.findViewById(R.id.rcv_recycleview), "13700000012").findViewById(R.id.tv_delete).performClick();
+        tap(row(helpers.findViewById(R.id.rcv_recycleview), "13700000012").findViewById(R.id.tv_delete));
         click(ShadowDialog.getLatestDialog(), "确定");
         waitUntil(() -> "删除成功".equals(lastToast()) && !texts(root).contains("13700000012"));
     }
@@ -74,15 +80,24 @@ public class HelperTest extends AppTestBase {
     public void wrongSmsCodeAddsNoHelper() {
         loginDoctor();
         DoctorHelperActivity helpers = start(DoctorHelperActivity.class);
-        helpers.findViewById(R.id.tv_add).performClick();
+        tap(helpers.findViewById(R.id.tv_add));
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog, R.id.et_mobile, "13700000021");
-        dialog.findViewById(R.id.tv_get_code).performClick();
+        tap(dialog.findViewById(R.id.tv_get_code));
         waitUntil(() -> server().lastSmsCode("13700000021") != null);
         type(dialog, R.id.et_code, server().lastSmsCode("13700000021").equals("000000") ? "111111" : "000000");
-        dialog.findViewById(R.id.tv_sure).performClick();
+        tap(dialog.findViewById(R.id.tv_sure));
         waitUntil(() -> "验证码错误".equals(lastToast()));
         assertFalse(texts(helpers.getWindow().getDecorView()).contains("13700000021"));
+    }
+
+    static void click(android.app.Dialog dialog, String text) { // TEMPCHECK
+        tap(com.quavetra.doctor.ui.ai.PatientTest.find(dialog.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()))); // TEMPCHECK
+    } // TEMPCHECK
+    /** Lets a ViewPager finish sliding to the tapped tab's page: Robolectric draws no frames, so nothing calls its computeScroll. */
+    public static void settle(View pager) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
     }
 
     private static void type(Dialog dialog, int id, String text) {

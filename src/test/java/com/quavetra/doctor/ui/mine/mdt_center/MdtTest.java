@@ -28,9 +28,9 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 import static com.quavetra.doctor.ui.ai.PatientTest.click;
-import static com.quavetra.doctor.ui.ai.PatientTest.press;
 import static com.quavetra.doctor.ui.ai.PatientTest.row;
 import static com.quavetra.doctor.ui.ai.PatientTest.tab;
+import static com.quavetra.doctor.ui.mine.helper.HelperTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,28 +50,28 @@ public class MdtTest extends AppTestBase {
         MDTCenterActivity center = start(MDTCenterActivity.class);
         View pending = tab(center, MDTCenterPaddingTabFragment.class);
         waitForText(pending, "待申请");
-        row(pending.findViewById(R.id.rcv_recycleview), "孙丽").findViewById(R.id.tv_application).performClick();
+        tap(row(pending.findViewById(R.id.rcv_recycleview), "孙丽").findViewById(R.id.tv_application));
         MDTApplyActivity apply = start(MDTApplyActivity.class, nextStarted(center));
         waitForText(apply.getWindow().getDecorView(), "内分泌专家团队");
 
-        press(apply.findViewById(R.id.tv_make_time));
+        tap(apply.findViewById(R.id.tv_make_time));
         click(ShadowDialog.getLatestDialog(), "确定");
-        ((RecyclerView) apply.findViewById(R.id.rcv_img)).getChildAt(0).findViewById(R.id.fiv).performClick();
+        tap(((RecyclerView) apply.findViewById(R.id.rcv_img)).getChildAt(0).findViewById(R.id.fiv));
         shadowOf(apply).receiveResult(nextStarted(apply), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png())));
         ((EditText) apply.findViewById(R.id.et_case_desc)).setText("血糖控制不佳");
         ((EditText) apply.findViewById(R.id.et_needs_desc)).setText("调整胰岛素方案");
 
-        press(apply.findViewById(R.id.ll_autograph));
+        tap(apply.findViewById(R.id.ll_autograph));
         Intent signing = nextStarted(apply);
         HandSignatureActivity signature = start(HandSignatureActivity.class, signing);
         View pad = signature.findViewById(R.id.view);
         pad.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 30, 30, 0));
-        press(signature.findViewById(R.id.btn_sub));
+        tap(signature.findViewById(R.id.btn_sub));
         shadowOf(apply).receiveResult(signing, shadowOf(signature).getResultCode(), shadowOf(signature).getResultIntent());
         waitUntil(() -> field(apply, "mMorePicList") != null && field(apply, "handWritePath") != null);
 
-        press(apply.findViewById(R.id.btn_sub));
+        tap(apply.findViewById(R.id.btn_sub));
         waitUntil(() -> "申请成功".equals(lastToast()));
         assertTrue(apply.isFinishing());
 
@@ -79,7 +79,9 @@ public class MdtTest extends AppTestBase {
         waitForText(tab(again, MDTCenterPaddingTabFragment.class), "预约中");
         View finished = tab(again, MDTCenterAlreadyTabFragment.class);
         waitForText(finished, "赵建国");
-        row(finished.findViewById(R.id.rcv_recycleview), "赵建国").performClick();
+        tap(again.findViewById(R.id.rl_two));
+        settle(again.findViewById(R.id.viewpager));
+        tap(row(finished.findViewById(R.id.rcv_recycleview), "赵建国"));
         MDTCenterDetailActivity detail = start(MDTCenterDetailActivity.class, nextStarted(again));
         waitForText(detail.getWindow().getDecorView(), "建议择期造影");
         waitForText(detail.getWindow().getDecorView(), "已结束");
@@ -90,14 +92,17 @@ public class MdtTest extends AppTestBase {
     public void applicationNeedsTimeAndPictures() {
         loginDoctor();
         MDTApplyActivity apply = start(MDTApplyActivity.class, "id", "2", "tname", "内分泌专家团队", "patientId", "2", "patientName", "孙丽");
-        press(apply.findViewById(R.id.btn_sub));
+        tap(apply.findViewById(R.id.btn_sub));
         assertEquals("请选择预约时间", lastToast());
-        press(apply.findViewById(R.id.tv_make_time));
+        tap(apply.findViewById(R.id.tv_make_time));
         click(ShadowDialog.getLatestDialog(), "确定");
-        press(apply.findViewById(R.id.btn_sub));
+        tap(apply.findViewById(R.id.btn_sub));
         assertEquals("请选择图片", lastToast());
     }
 
+    static void click(android.app.Dialog dialog, String text) { // TEMPCHECK
+        tap(com.quavetra.doctor.ui.ai.PatientTest.find(dialog.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()))); // TEMPCHECK
+    } // TEMPCHECK
     private static File png() throws Exception {
         File file = File.createTempFile("report", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {

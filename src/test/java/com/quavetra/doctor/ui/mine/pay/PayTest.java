@@ -35,14 +35,14 @@ public class PayTest extends VideoAreaTestBase {
     /** J36: the pay screen shows the balance and notes; paying from the balance deducts it and unlocks the video. */
     @Test
     public void balancePaymentDeductsAndUnlocks() {
-        newDoctor();
+        server().topUp(newDoctor(), 100);
         PayTypeActivity pay = payForVideo("102", "19.9");
         View root = root(pay);
         waitForText(root, "（当前余额：100.00元）");
         waitForText(root, "虚拟商品购买后不支持退款");
         assertEquals("购买视频费用", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
-        press(pay, R.id.rl_blance);
-        press(pay, R.id.btn_sub);
+        tap(pay.findViewById(R.id.rl_blance));
+        tap(pay.findViewById(R.id.btn_sub));
         waitUntil(pay::isFinishing);
         assertEquals("支付成功", lastToast());
         assertEquals("80.10", balance());
@@ -52,17 +52,29 @@ public class PayTest extends VideoAreaTestBase {
     /** WeChat and Alipay stand-ins answer unpaid: the order stays unpaid, the video locked and the balance whole. */
     @Test
     public void wechatAndAlipayLeaveTheOrderUnpaid() {
-        newDoctor();
+        server().topUp(newDoctor(), 100);
         PayTypeActivity wechat = payForVideo("102", "19.9");
-        press(wechat, R.id.rl_weichat);
-        press(wechat, R.id.btn_sub);
+        tap(wechat.findViewById(R.id.rl_weichat));
+        tap(wechat.findViewById(R.id.btn_sub));
         PayTypeActivity alipay = payForVideo("102", "19.9");
-        press(alipay, R.id.rl_alipay);
-        press(alipay, R.id.btn_sub);
+        tap(alipay.findViewById(R.id.rl_alipay));
+        tap(alipay.findViewById(R.id.btn_sub));
         waitUntil(() -> "支付失败".equals(lastToast()));
         assertFalse(wechat.isFinishing() || alipay.isFinishing());
         assertEquals("100.00", balance());
         assertVideoLocked("102", true);
+    }
+
+    /** J36: a fresh registration starts with balance 0 and can't pay from it. */
+    @Test
+    public void newAccountCantPayFromTheBalance() {
+        newDoctor();
+        PayTypeActivity pay = payForVideo("102", "19.9");
+        waitForText(root(pay), "（当前余额：0.00元）");
+        tap(pay.findViewById(R.id.rl_blance));
+        tap(pay.findViewById(R.id.btn_sub));
+        waitUntil(() -> "余额不足".equals(lastToast()));
+        assertFalse(pay.isFinishing());
     }
 
     /** A balance short of the price is refused with 余额不足 and takes nothing. */
@@ -71,8 +83,8 @@ public class PayTest extends VideoAreaTestBase {
         login("13800000002", DOCTOR_PWD);
         PayTypeActivity pay = payForVideo("102", "19.9");
         waitForText(root(pay), "（当前余额：5.00元）");
-        press(pay, R.id.rl_blance);
-        press(pay, R.id.btn_sub);
+        tap(pay.findViewById(R.id.rl_blance));
+        tap(pay.findViewById(R.id.btn_sub));
         waitUntil(() -> "余额不足".equals(lastToast()));
         assertFalse(pay.isFinishing());
         assertEquals("5.00", balance());
@@ -87,7 +99,7 @@ public class PayTest extends VideoAreaTestBase {
         View root = root(vip);
         waitForText(root, "仅需298.00");
         waitForText(root, "全部会员视频免费观看");
-        press(vip, R.id.ll_sub);
+        tap(vip.findViewById(R.id.ll_sub));
         waitUntil(() -> shadowOf(vip).peekNextStartedActivity() != null);
         PayTypeActivity pay = startNext(vip, PayTypeActivity.class);
         assertEquals("购买VIP费用", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());

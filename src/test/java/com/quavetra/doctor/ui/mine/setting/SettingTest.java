@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 
-import static com.quavetra.doctor.ui.login.LoginTest.click;
 import static com.quavetra.doctor.ui.login.LoginTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,7 +45,7 @@ public class SettingTest extends AppTestBase {
         assertFalse(dialog.findViewById(R.id.ll_btn).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_second).getVisibility());
-        dialog.findViewById(R.id.ll_btn).performClick();
+        tap(dialog.findViewById(R.id.ll_btn));
         assertFalse(dialog.isShowing());
     }
 
@@ -55,13 +54,13 @@ public class SettingTest extends AppTestBase {
     public void settings() {
         loginDoctor();
         SettingActivity screen = start(SettingActivity.class);
-        click(screen, R.id.tv_suggest);
+        tap(screen.findViewById(R.id.tv_suggest));
         assertEquals(SuggestActivity.class.getName(), started(screen).getComponent().getClassName());
-        click(screen, R.id.tv_agreement);
+        tap(screen.findViewById(R.id.tv_agreement));
         Intent agreement = started(screen);
         assertEquals(PricacyPolicyActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(AGREEMENT, agreement.getStringExtra("url"));
-        click(screen, R.id.tv_privacy_policy);
+        tap(screen.findViewById(R.id.tv_privacy_policy));
         assertEquals("隐私政策", started(screen).getStringExtra("title"));
     }
 
@@ -73,7 +72,7 @@ public class SettingTest extends AppTestBase {
         waitForText(screen.getWindow().getDecorView(), "功能建议&内容错误&使用问题&其他");
         ((EditText) screen.findViewById(R.id.et_advice)).setText("列表加载有点慢");
         ((EditText) screen.findViewById(R.id.et_mobile)).setText("李明");
-        click(screen, R.id.btn_sub);
+        tap(screen.findViewById(R.id.btn_sub));
         waitUntil(screen::isFinishing);
         assertEquals("意见已提交", lastToast());
     }
@@ -82,10 +81,10 @@ public class SettingTest extends AppTestBase {
     public void emptyFeedbackOrNameIsNotSent() {
         loginDoctor();
         SuggestActivity screen = start(SuggestActivity.class);
-        click(screen, R.id.btn_sub);
+        tap(screen.findViewById(R.id.btn_sub));
         assertEquals("意见不能为空", lastToast());
         ((EditText) screen.findViewById(R.id.et_advice)).setText("建议");
-        click(screen, R.id.btn_sub);
+        tap(screen.findViewById(R.id.btn_sub));
         assertEquals("您的昵称不能为空", lastToast());
         assertFalse(screen.isFinishing());
     }
