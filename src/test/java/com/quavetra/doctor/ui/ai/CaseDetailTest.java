@@ -47,6 +47,7 @@ public class CaseDetailTest extends AppTestBase {
         waitUntil(() -> root.findViewById(R.id.view_two_point).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, root.findViewById(R.id.view_four_point).getVisibility());
         press(root.findViewById(R.id.ll_three));
+        settle(root.findViewById(R.id.viewpager));
         waitForText(root, "氨氯地平5mg qd");
         press(root.findViewById(R.id.tv_change));
         Intent treatPage = nextStarted(caseDetail);

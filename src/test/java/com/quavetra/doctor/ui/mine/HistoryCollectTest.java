@@ -47,12 +47,15 @@ public class HistoryCollectTest extends AppTestBase {
         View videos = page(history, 0);
         waitForText(videos, "冠脉介入基础操作");
         tap(history.findViewById(R.id.tv_album));
+        settle(history.findViewById(R.id.viewpager));
         assertEquals(1, ((ViewPager) history.findViewById(R.id.viewpager)).getCurrentItem());
         View articles = page(history, 1);
         waitForText(articles, "求助：顽固性高血压如何调整用药");
         assertFalse(texts(articles).contains("冠脉介入基础操作"));
-        opens(history, videos, "冠脉介入基础操作", VideoDetailActivity.class, "101");
         opens(history, articles, "求助：顽固性高血压如何调整用药", MedicalSeekDetailActivity.class, "21");
+        tap(history.findViewById(R.id.tv_video));
+        settle(history.findViewById(R.id.viewpager));
+        opens(history, videos, "冠脉介入基础操作", VideoDetailActivity.class, "101");
     }
 
     /** J30: collected items are listed under their tab; one collected twice (toggled off) is not. */
@@ -75,7 +78,11 @@ public class HistoryCollectTest extends AppTestBase {
         waitForText(seeks, "求助：顽固性高血压如何调整用药");
         assertFalse(texts(videos).contains("冠脉介入基础操作"));
         opens(collect, videos, "心血管介入系列课", BigVideoDetailActivity.class, "104");
+        tap(collect.findViewById(R.id.tv_two));
+        settle(collect.findViewById(R.id.viewpager));
         opens(collect, cases, "急性心梗PCI术后管理一例", CaseShareDetailActivity.class, "11");
+        tap(collect.findViewById(R.id.tv_three));
+        settle(collect.findViewById(R.id.viewpager));
         opens(collect, seeks, "求助：顽固性高血压如何调整用药", MedicalSeekDetailActivity.class, "21");
     }
 }

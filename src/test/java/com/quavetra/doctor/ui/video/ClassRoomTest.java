@@ -29,6 +29,7 @@ public class ClassRoomTest extends VideoAreaTestBase {
         waitForText(root, "心衰病例讨论直播");
         waitForText(root, "难治性糖尿病胰岛素泵治疗");
         tap(((TabLayout) room.findViewById(R.id.tablayout)).getTabAt(3).view);// 导师连线
+        settle(room.findViewById(R.id.viewpager));
         press(room, R.id.ll_online);
         RoomAdvApplicationActivity apply = startNext(room, RoomAdvApplicationActivity.class);
         View form = root(apply);

@@ -1,12 +1,9 @@
 package com.quavetra.doctor.ui.video;
 
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.quavetra.doctor.R;
 import com.quavetra.doctor.net.api.CTFactory;
@@ -53,10 +50,11 @@ public class VideoTest extends VideoAreaTestBase {
         click(root, "冠脉介入基础操作");
         assertEquals("101", nextStarted(main).getStringExtra("id"));
         press(root.findViewById(R.id.iv_cate_more));
-        ((DrawerLayout) root).openDrawer(Gravity.END, false);// the slide in, which is not animated here
+        settle(root);// the drawer slides in
         waitForLine(root, "药物治疗");
         click(root, "药物治疗");
         waitUntil(() -> texts(root).contains("心衰药物治疗进展") && !texts(root).contains("冠脉介入基础操作"));
+        settle(root);// the drawer slides out
         press(root.findViewById(R.id.ll_class));
         waitForText(root, "专家班级");
         waitForText(root, "心内科专家团队");

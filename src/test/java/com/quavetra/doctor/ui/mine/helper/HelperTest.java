@@ -91,9 +91,6 @@ public class HelperTest extends AppTestBase {
         assertFalse(texts(helpers.getWindow().getDecorView()).contains("13700000021"));
     }
 
-    static void click(android.app.Dialog dialog, String text) { // TEMPCHECK
-        tap(com.quavetra.doctor.ui.ai.PatientTest.find(dialog.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()))); // TEMPCHECK
-    } // TEMPCHECK
     /** Lets a ViewPager finish sliding to the tapped tab's page: Robolectric draws no frames, so nothing calls its computeScroll. */
     public static void settle(View pager) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

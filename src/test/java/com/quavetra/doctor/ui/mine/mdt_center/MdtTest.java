@@ -100,9 +100,6 @@ public class MdtTest extends AppTestBase {
         assertEquals("请选择图片", lastToast());
     }
 
-    static void click(android.app.Dialog dialog, String text) { // TEMPCHECK
-        tap(com.quavetra.doctor.ui.ai.PatientTest.find(dialog.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()))); // TEMPCHECK
-    } // TEMPCHECK
     private static File png() throws Exception {
         File file = File.createTempFile("report", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
