@@ -130,7 +130,10 @@ public abstract class AppTestBase {
     /** Lets a sliding view (a ViewPager after a tab tap, a drawer) finish its slide: Robolectric draws no frames, so nothing calls its computeScroll. */
     protected static void settle(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.computeScroll();
+        for (int frame = 0; frame < 2; frame++) { // a drawer drops its scrim, which takes taps, on the frame after its slide
+            view.computeScroll();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Waits until the view tree shows the text somewhere. */

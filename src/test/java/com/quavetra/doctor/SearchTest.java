@@ -1,6 +1,5 @@
 package com.quavetra.doctor;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,11 +12,9 @@ import com.quavetra.doctor.ui.home.seach.SearchListActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J8: search from HistorySearchActivity (hot words, history in greenDAO) into SearchListActivity's four result tabs. */
 public class SearchTest extends ContentTestBase {
@@ -37,8 +34,7 @@ public class SearchTest extends ContentTestBase {
         SearchListActivity results = startNext(search, SearchListActivity.class);
         click(root(results), "病例分享");
         assertEquals(2, ((ViewPager) results.findViewById(R.id.viewpager)).getCurrentItem());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page slides in (no frames drawn here to move it)
-        results.findViewById(R.id.viewpager).computeScroll();
+        settle(results.findViewById(R.id.viewpager));
         waitForText(root(results), "急性心梗PCI术后管理一例");
         click(root(results), "急性心梗PCI术后管理一例");
         assertEquals("11", startNext(results, CaseShareDetailActivity.class).getIntent().getStringExtra("id"));

@@ -61,5 +61,9 @@ public class CaseDetailTest extends AppTestBase {
         H5DetailActivity treat = start(H5DetailActivity.class, treatPage);
         waitForText(treat.getWindow().getDecorView(), "修改治疗");
         assertEquals("https://www.doctor-app.example/treat/1", shadowOf((WebView) treat.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        PatientDetailActivity read = start(PatientDetailActivity.class, "id", "1"); // each tab of its case read: the patient's red dot is gone
+        waitForText(read.getWindow().getDecorView(), "赵建国");
+        assertEquals(View.GONE, read.findViewById(R.id.view_point).getVisibility());
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetra.doctor.AppTestBase;
 import com.quavetra.doctor.R;
-import com.quavetra.doctor.net.api.CTFactory;
 import com.quavetra.doctor.ui.MainActivity;
 import com.quavetra.doctor.ui.ai.patient_base.PatientBaseInfoActivity;
 import com.quavetra.doctor.ui.ai.patient_detail.PatientDetailActivity;
@@ -55,20 +54,6 @@ public class PatientTest extends AppTestBase {
 
         press(root.findViewById(R.id.tv_manager));
         assertEquals("kefu_1", RongIM.getInstance().getPrivateChatTargetId());
-    }
-
-    /** J21, J24: once each tab of the patient's case is read, the patient's red dot is gone from the patients tab. */
-    @Test
-    public void redDotClearsOnceTheCaseIsRead() {
-        loginDoctor();
-        for (String tab : new String[]{"2", "3", "4"}) CTFactory.getControlApi().setUserGaugeRead("1", tab).toBlocking().first();
-        MainActivity main = start(MainActivity.class);
-        tap(main.findViewById(R.id.tv_tab_ai));
-        View root = main.getWindow().getDecorView();
-        waitForText(root, "赵建国");
-        View row = find(root, v -> v instanceof TextView && "赵建国".contentEquals(((TextView) v).getText()));
-        while (row.findViewById(R.id.view_point) == null) row = (View) row.getParent();
-        assertEquals(View.GONE, row.findViewById(R.id.view_point).getVisibility());
     }
 
     /** J22: a patient's detail: follow-ups, tags added by hand and from the system list, a tag deleted, a diagnosis added. */

@@ -2,7 +2,6 @@ package com.quavetra.doctor.ui.mine;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import io.rong.callkit.RongCallKit;
 import io.rong.calllib.IRongCallListener;
@@ -56,8 +54,7 @@ public class ExpertConsultationTest extends AppTestBase {
     private ExpertConsultationActivity openTab(int tab) {
         ExpertConsultationActivity screen = start(ExpertConsultationActivity.class);
         tap(screen.findViewById(tab == 0 ? R.id.tv_one : R.id.tv_two));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // Robolectric draws no frames: let the pager finish sliding to the tab
-        screen.findViewById(R.id.viewpager).computeScroll();
+        settle(screen.findViewById(R.id.viewpager));
         return screen;
     }
 

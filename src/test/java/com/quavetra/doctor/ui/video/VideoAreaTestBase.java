@@ -2,7 +2,6 @@ package com.quavetra.doctor.ui.video;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,11 +15,9 @@ import com.quavetra.doctor.net.api.CTFactory;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the video, live, doctor, class room and pay tests. */
 public abstract class VideoAreaTestBase extends AppTestBase {
@@ -53,15 +50,6 @@ public abstract class VideoAreaTestBase extends AppTestBase {
 
     protected static void press(Activity activity, int id) {
         press(activity.findViewById(id));
-    }
-
-    /** Lets the view's animation in flight (a drawer's slide, a pager's scroll) run out, and draws the frames that end it. */
-    protected static void settle(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (int frame = 0; frame < 2; frame++) {
-            view.computeScroll();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Waits until the view tree shows the text as a whole line (not only within a longer text). */

@@ -1,7 +1,6 @@
 package com.quavetra.doctor.ui.mine.helper;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,13 +13,11 @@ import com.quavetra.doctor.ui.mine.helper.distribution.DisPatientTwoTabFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 import static com.quavetra.doctor.ui.ai.PatientTest.click;
 import static com.quavetra.doctor.ui.ai.PatientTest.row;
 import static com.quavetra.doctor.ui.ai.PatientTest.tab;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J33: the doctor's helpers and the patients given to them. */
 public class HelperTest extends AppTestBase {
@@ -89,12 +86,6 @@ public class HelperTest extends AppTestBase {
         tap(dialog.findViewById(R.id.tv_sure));
         waitUntil(() -> "验证码错误".equals(lastToast()));
         assertFalse(texts(helpers.getWindow().getDecorView()).contains("13700000021"));
-    }
-
-    /** Lets a ViewPager finish sliding to the tapped tab's page: Robolectric draws no frames, so nothing calls its computeScroll. */
-    public static void settle(View pager) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pager.computeScroll();
     }
 
     private static void type(Dialog dialog, int id, String text) {

@@ -30,7 +30,6 @@ import java.lang.reflect.Field;
 import static com.quavetra.doctor.ui.ai.PatientTest.click;
 import static com.quavetra.doctor.ui.ai.PatientTest.row;
 import static com.quavetra.doctor.ui.ai.PatientTest.tab;
-import static com.quavetra.doctor.ui.mine.helper.HelperTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
