@@ -1,9 +1,9 @@
 package com.quavetra.doctor.ui.login.auth;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -133,10 +133,13 @@ public class AuthTest extends AppTestBase {
         assertTrue(screen.isFinishing());
     }
 
-    /** Starts the form with the storage permission the user grants when asked. */
+    /** Starts the form, which asks for the storage permission, and grants it as the user does when asked. */
     private AuthActivity startAuth(String type) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return start(AuthActivity.class, "type", type);
+        AuthActivity screen = start(AuthActivity.class, "type", type);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        return screen;
     }
 
     /** Answers the screen's image picker with a PNG file and waits until the upload's path is kept. */
