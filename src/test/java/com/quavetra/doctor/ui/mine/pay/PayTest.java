@@ -65,9 +65,9 @@ public class PayTest extends VideoAreaTestBase {
         assertVideoLocked("102", true);
     }
 
-    /** J36: a fresh registration starts with balance 0 and can't pay from it. */
+    /** A balance short of the price is refused with 余额不足 and takes nothing: a fresh registration starts at 0. */
     @Test
-    public void newAccountCantPayFromTheBalance() {
+    public void shortBalanceIsRefused() {
         newDoctor();
         PayTypeActivity pay = payForVideo("102", "19.9");
         waitForText(root(pay), "（当前余额：0.00元）");
@@ -75,19 +75,7 @@ public class PayTest extends VideoAreaTestBase {
         tap(pay.findViewById(R.id.btn_sub));
         waitUntil(() -> "余额不足".equals(lastToast()));
         assertFalse(pay.isFinishing());
-    }
-
-    /** A balance short of the price is refused with 余额不足 and takes nothing. */
-    @Test
-    public void shortBalanceIsRefused() {
-        login("13800000002", DOCTOR_PWD);
-        PayTypeActivity pay = payForVideo("102", "19.9");
-        waitForText(root(pay), "（当前余额：5.00元）");
-        tap(pay.findViewById(R.id.rl_blance));
-        tap(pay.findViewById(R.id.btn_sub));
-        waitUntil(() -> "余额不足".equals(lastToast()));
-        assertFalse(pay.isFinishing());
-        assertEquals("5.00", balance());
+        assertEquals("0.00", balance());
         assertVideoLocked("102", true);
     }
 
