@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,39 @@ public abstract class AppTestBase {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Taps the activity's view of the id. */
+    protected static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    /** Taps the shown view showing the text, or its nearest parent that takes clicks. */
+    protected static void click(View root, String text) {
+        View view = find(root, v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        if (view == null) throw new AssertionError("no \"" + text + "\" in:\n" + texts(root));
+        while (!view.isClickable()) view = (View) view.getParent();
+        tap(view);
+    }
+
+    /** The first view of the tree that passes the test, or null. */
+    protected static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lets a sliding view (a ViewPager after a tab tap, a drawer) finish its slide: Robolectric draws no frames, so nothing calls its computeScroll. */

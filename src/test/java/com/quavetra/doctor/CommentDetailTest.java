@@ -1,7 +1,6 @@
 package com.quavetra.doctor;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,7 @@ public class CommentDetailTest extends ContentTestBase {
         waitForText(root(share), "心电图改变典型吗");
         click(root(share), "心电图改变典型吗");
         writeInEditor(share, "同感");
-        waitUntil(() -> texts(itemShowing(root(share), "心电图改变典型吗")).contains("查看1条回复 >"));
+        waitUntil(() -> texts(find(root(share), v -> v.getParent() instanceof RecyclerView && texts(v).contains("心电图改变典型吗\n"))).contains("查看1条回复 >"));
         click(root(share), "心电图改变典型吗");
 
         CommentDetailActivity detail = startNext(share, CommentDetailActivity.class);
@@ -37,16 +36,5 @@ public class CommentDetailTest extends ContentTestBase {
         writeInEditor(detail, "谢谢交流");
         waitForText(root, "谢谢交流");
         assertEquals("回复成功", lastToast());
-    }
-
-    /** The list item (a RecyclerView child) showing the text, or null. */
-    private static View itemShowing(View view, String text) {
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text + "\n")) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View item = itemShowing(((ViewGroup) view).getChildAt(i), text);
-            if (item != null) return item;
-        }
-        return null;
     }
 }

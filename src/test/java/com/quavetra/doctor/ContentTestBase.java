@@ -2,11 +2,8 @@ package com.quavetra.doctor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.quavetra.doctor.net.api.ApiService;
 import com.quavetra.doctor.net.api.CTFactory;
@@ -30,29 +27,6 @@ abstract class ContentTestBase extends AppTestBase {
         api.getMobileCode(mobile, "1").toBlocking().first();
         api.setRegitser(mobile, server().lastSmsCode(mobile), "123456").toBlocking().first();
         login(mobile, "123456");
-    }
-
-    static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** Presses the view showing the text, or its nearest parent that takes clicks, as a tap on it would. */
-    static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" in:\n" + texts(root));
-        while (!view.isClickable()) view = (View) view.getParent();
-        tap(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The html the activity's web view (R.id.webview) was last given, or "". */

@@ -17,7 +17,6 @@ import com.quavetra.doctor.ui.ai.patient_detail.PatientDetailActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import static com.quavetra.doctor.ui.ai.PatientTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +31,7 @@ public class CaseDetailTest extends AppTestBase {
         loginDoctor();
         PatientDetailActivity detail = start(PatientDetailActivity.class, "id", "1");
         waitForText(detail.getWindow().getDecorView(), "赵建国");
-        press(detail.findViewById(R.id.ll_patient_case));
+        tap(detail.findViewById(R.id.ll_patient_case));
         PatientCaseActivity cases = start(PatientCaseActivity.class, nextStarted(detail));
         waitForText(cases.getWindow().getDecorView(), "高血压初诊");
         tap(((RecyclerView) cases.findViewById(R.id.rv_recyclerView)).getChildAt(0));
@@ -40,18 +39,18 @@ public class CaseDetailTest extends AppTestBase {
         CaseDetailActivity caseDetail = start(CaseDetailActivity.class, nextStarted(cases));
         View root = caseDetail.getWindow().getDecorView();
         waitForText(root, "头晕、头痛1月");
-        press(root.findViewById(R.id.tv_see_niao));
+        tap(root.findViewById(R.id.tv_see_niao));
         Intent diaryPage = nextStarted(caseDetail);
-        press(root.findViewById(R.id.ll_two));
+        tap(root.findViewById(R.id.ll_two));
         waitForText(root, "原发性高血压2级");
         waitUntil(() -> root.findViewById(R.id.view_two_point).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, root.findViewById(R.id.view_four_point).getVisibility());
-        press(root.findViewById(R.id.ll_three));
+        tap(root.findViewById(R.id.ll_three));
         settle(root.findViewById(R.id.viewpager));
         waitForText(root, "氨氯地平5mg qd");
-        press(root.findViewById(R.id.tv_change));
+        tap(root.findViewById(R.id.tv_change));
         Intent treatPage = nextStarted(caseDetail);
-        press(root.findViewById(R.id.ll_four));
+        tap(root.findViewById(R.id.ll_four));
         waitForText(root, "低盐饮食");
         waitUntil(() -> root.findViewById(R.id.view_four_point).getVisibility() == View.GONE);
 

@@ -25,10 +25,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,12 +45,12 @@ public class PatientTest extends AppTestBase {
         waitForText(root, "孙丽");
         waitForText(root, "血糖高");
 
-        press(root.findViewById(R.id.ll_disease_view));
+        tap(root.findViewById(R.id.ll_disease_view));
         pick(1);
         waitUntil(() -> !texts(root).contains("赵建国") && texts(root).contains("孙丽"));
         assertEquals("糖尿病", ((TextView) root.findViewById(R.id.tv_disease)).getText().toString());
 
-        press(root.findViewById(R.id.tv_manager));
+        tap(root.findViewById(R.id.tv_manager));
         assertEquals("kefu_1", RongIM.getInstance().getPrivateChatTargetId());
     }
 
@@ -74,10 +72,10 @@ public class PatientTest extends AppTestBase {
         waitForText(root, "重点关注");
 
         tap(tagView(root, "晨起头晕"));
-        click(ShadowDialog.getLatestDialog(), "确认");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         waitUntil(() -> "删除成功".equals(lastToast()) && !texts(root).contains("晨起头晕"));
 
-        press(root.findViewById(R.id.tv_add_diagnose));
+        tap(root.findViewById(R.id.tv_add_diagnose));
         pick(2);
         waitForText(root, "冠心病");
         assertEquals(View.GONE, root.findViewById(R.id.tv_add_diagnose).getVisibility());
@@ -89,7 +87,7 @@ public class PatientTest extends AppTestBase {
         loginDoctor();
         PatientDetailActivity detail = start(PatientDetailActivity.class, "id", "2");
         waitForText(detail.getWindow().getDecorView(), "孙丽");
-        press(detail.findViewById(R.id.ll_patient_info));
+        tap(detail.findViewById(R.id.ll_patient_info));
         PatientBaseInfoActivity info = start(PatientBaseInfoActivity.class, nextStarted(detail));
         View root = info.getWindow().getDecorView();
         waitForText(root, "310101197601012345");
@@ -113,7 +111,7 @@ public class PatientTest extends AppTestBase {
         addTag(root, "复查");
         waitUntil(() -> "标签已存在".equals(lastToast()));
 
-        press(root.findViewById(R.id.tv_add_follow));
+        tap(root.findViewById(R.id.tv_add_follow));
         assertEquals("该患者无病例", lastToast());
         assertNull(nextStarted(detail));
     }
@@ -124,7 +122,7 @@ public class PatientTest extends AppTestBase {
         tap(tags.getChildAt(tags.getChildCount() - 2).findViewById(R.id.tv_add_name));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(tag);
-        click(dialog, "确定");
+        click(dialog.getWindow().getDecorView(), "确定");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -138,14 +136,7 @@ public class PatientTest extends AppTestBase {
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof NumberPicker) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((NumberPicker) find(dialog.getWindow().getDecorView(), v -> v instanceof NumberPicker)).setValue(index);
-        click(dialog, "确定");
-    }
-
-    /** Presses the view showing the text in the dialog. */
-    public static void click(Dialog dialog, String text) {
-        View view = find(dialog.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-        assertFalse("no " + text, view == null);
-        tap(view);
+        click(dialog.getWindow().getDecorView(), "确定");
     }
 
     /** The list row that shows the text. */
@@ -167,25 +158,4 @@ public class PatientTest extends AppTestBase {
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
-
-    public static View find(View view, Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view with a finger and idles: ButterKnife takes no further click until its re-enabling message has run. */
-    public static void press(View view) {
-        tap(view);
-    }
-
 }

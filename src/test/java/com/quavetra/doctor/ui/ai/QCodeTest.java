@@ -15,7 +15,6 @@ import com.quavetra.doctor.ui.ai.qcode.QCodeActivity;
 
 import org.junit.Test;
 
-import static com.quavetra.doctor.ui.ai.PatientTest.press;
 import static org.junit.Assert.assertEquals;
 
 /** J25: the doctor's QR code card. */
@@ -34,7 +33,7 @@ public class QCodeTest extends AppTestBase {
         waitUntil(() -> (text[0] = decode(((ImageView) activity.findViewById(R.id.iv_code)).getDrawable())) != null);
         assertEquals(server().baseUrl() + "doctor?id=1", text[0]);
 
-        press(activity.findViewById(R.id.tv_click_save));
+        tap(activity.findViewById(R.id.tv_click_save));
         assertEquals("保存成功", lastToast());
     }
 

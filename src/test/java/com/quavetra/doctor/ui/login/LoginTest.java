@@ -2,7 +2,6 @@ package com.quavetra.doctor.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J2: password login, J3: code login, J4: register, J5: forgot password; and their rules and refusals. */
 public class LoginTest extends AppTestBase {
@@ -36,7 +34,7 @@ public class LoginTest extends AppTestBase {
         PswLoginActivity screen = start(PswLoginActivity.class);
         type(screen, R.id.et_mobile, DOCTOR);
         type(screen, R.id.et_code, DOCTOR_PWD);
-        click(screen, R.id.btn_sub);
+        tap(screen, R.id.btn_sub);
         assertEquals(MainActivity.class.getName(), started(screen).getComponent().getClassName());
         assertFalse(token().isEmpty());
         assertTrue(RongIM.getConnectedUserId().startsWith("rc-1-"));
@@ -48,7 +46,7 @@ public class LoginTest extends AppTestBase {
     public void codeLogin() {
         LoginActivity screen = start(LoginActivity.class, "mobile", DOCTOR);
         type(screen, R.id.et_code, sendCode(screen, DOCTOR));
-        click(screen, R.id.btn_sub);
+        tap(screen, R.id.btn_sub);
         assertEquals(MainActivity.class.getName(), started(screen).getComponent().getClassName());
         assertFalse(token().isEmpty());
     }
@@ -61,7 +59,7 @@ public class LoginTest extends AppTestBase {
         type(screen, R.id.et_mobile, mobile);
         type(screen, R.id.et_code, sendCode(screen, mobile));
         type(screen, R.id.et_psw, "pass44");
-        click(screen, R.id.btn_sub);
+        tap(screen, R.id.btn_sub);
         Intent next = started(screen);
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0", next.getStringExtra("type"));
@@ -78,7 +76,7 @@ public class LoginTest extends AppTestBase {
         type(screen, R.id.et_mobile, mobile);
         type(screen, R.id.et_code, sendCode(screen, mobile));
         type(screen, R.id.et_psw, "new555");
-        click(screen, R.id.btn_sub);
+        tap(screen, R.id.btn_sub);
         waitUntil(screen::isFinishing);
         assertEquals("密码修改成功", lastToast());
         assertEquals(200, CTFactory.getControlApi().setPswLogin(mobile, "new555").toBlocking().first().getCode());
@@ -88,15 +86,15 @@ public class LoginTest extends AppTestBase {
     @Test
     public void passwordLoginLinksOpenTheirScreens() {
         PswLoginActivity screen = start(PswLoginActivity.class, "mobile", DOCTOR);
-        click(screen, R.id.tv_code_login);
+        tap(screen, R.id.tv_code_login);
         Intent code = started(screen);
         assertEquals(LoginActivity.class.getName(), code.getComponent().getClassName());
         assertEquals(DOCTOR, code.getStringExtra("mobile"));
-        click(screen, R.id.tv_go_register);
+        tap(screen, R.id.tv_go_register);
         assertEquals(RegisterActivity.class.getName(), started(screen).getComponent().getClassName());
-        click(screen, R.id.tv_forget_psw);
+        tap(screen, R.id.tv_forget_psw);
         assertEquals(ForgetPasswordActivity.class.getName(), started(screen).getComponent().getClassName());
-        click(screen, R.id.tv_privacy_policy);
+        tap(screen, R.id.tv_privacy_policy);
         Intent privacy = started(screen);
         assertEquals(PricacyPolicyActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals("隐私政策", privacy.getStringExtra("title"));
@@ -105,13 +103,13 @@ public class LoginTest extends AppTestBase {
     @Test
     public void emptyPhoneOrPasswordIsNotSent() {
         PswLoginActivity screen = start(PswLoginActivity.class);
-        click(screen, R.id.btn_sub);
+        tap(screen, R.id.btn_sub);
         assertEquals("手机号不能为空", lastToast());
         type(screen, R.id.et_mobile, DOCTOR);
-        click(screen, R.id.btn_sub);
+        tap(screen, R.id.btn_sub);
         assertEquals("密码不能为空", lastToast());
         LoginActivity codeScreen = start(LoginActivity.class);
-        click(codeScreen, R.id.tv_get_code);
+        tap(codeScreen, R.id.tv_get_code);
         assertEquals("手机号不能为空", lastToast());
     }
 
@@ -120,7 +118,7 @@ public class LoginTest extends AppTestBase {
         PswLoginActivity screen = start(PswLoginActivity.class);
         type(screen, R.id.et_mobile, DOCTOR);
         type(screen, R.id.et_code, "wrong1");
-        click(screen, R.id.btn_sub);
+        tap(screen, R.id.btn_sub);
         waitUntil(() -> "手机号或密码错误".equals(lastToast()));
         assertTrue(token().isEmpty());
         assertNull(nextStarted(screen));
@@ -132,7 +130,7 @@ public class LoginTest extends AppTestBase {
         LoginActivity screen = start(LoginActivity.class, "mobile", DOCTOR);
         String code = sendCode(screen, DOCTOR);
         type(screen, R.id.et_code, code.equals("000000") ? "111111" : "000000");
-        click(screen, R.id.btn_sub);
+        tap(screen, R.id.btn_sub);
         waitUntil(() -> "验证码错误".equals(lastToast()));
         assertTrue(token().isEmpty());
         assertNull(nextStarted(screen));
@@ -144,7 +142,7 @@ public class LoginTest extends AppTestBase {
         type(screen, R.id.et_mobile, DOCTOR);
         type(screen, R.id.et_code, sendCode(screen, DOCTOR));
         type(screen, R.id.et_psw, "other1");
-        click(screen, R.id.btn_sub);
+        tap(screen, R.id.btn_sub);
         waitUntil(() -> "该手机号已注册".equals(lastToast()));
         assertNull(nextStarted(screen));
         assertEquals(200, CTFactory.getControlApi().setPswLogin(DOCTOR, DOCTOR_PWD).toBlocking().first().getCode());
@@ -156,7 +154,7 @@ public class LoginTest extends AppTestBase {
         type(screen, R.id.et_mobile, "13912340099");
         type(screen, R.id.et_code, sendCode(screen, "13912340099"));
         type(screen, R.id.et_psw, "new999");
-        click(screen, R.id.btn_sub);
+        tap(screen, R.id.btn_sub);
         waitUntil(() -> "该手机号未注册".equals(lastToast()));
         assertFalse(screen.isFinishing());
     }
@@ -172,15 +170,9 @@ public class LoginTest extends AppTestBase {
     /** Presses the screen's "get code" and answers the code the SMS stand-in sent. */
     private String sendCode(Activity screen, String mobile) {
         TextView getCode = screen.findViewById(R.id.tv_get_code);
-        click(screen, R.id.tv_get_code);
+        tap(screen, R.id.tv_get_code);
         waitUntil(() -> getCode.getText().toString().startsWith("重新发送"));
         return server().lastSmsCode(mobile);
-    }
-
-    /** Taps the view as a finger does and lets the main looper run (ButterKnife takes the next click only after that). */
-    public static void click(Activity screen, int id) {
-        tap(screen.findViewById(id));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void type(Activity screen, int id, String text) {

@@ -30,7 +30,7 @@ public class ClassRoomTest extends VideoAreaTestBase {
         waitForText(root, "难治性糖尿病胰岛素泵治疗");
         tap(((TabLayout) room.findViewById(R.id.tablayout)).getTabAt(3).view);// 导师连线
         settle(room.findViewById(R.id.viewpager));
-        press(room, R.id.ll_online);
+        tap(room, R.id.ll_online);
         RoomAdvApplicationActivity apply = startNext(room, RoomAdvApplicationActivity.class);
         View form = root(apply);
         waitForText(form, "心内科专家团队");
@@ -39,7 +39,7 @@ public class ClassRoomTest extends VideoAreaTestBase {
         ((EditText) apply.findViewById(R.id.et_field)).setText("复杂冠脉病变术前评估");
         FamousDoctorTest.addPhoto(apply);
         waitUntil(() -> !apply.mTipDialog.isShowing());
-        press(apply, R.id.btn_sub);
+        tap(apply, R.id.btn_sub);
         waitUntil(apply::isFinishing);
         PayTypeActivity pay = startNext(apply, PayTypeActivity.class);
         assertEquals("预约费用", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());

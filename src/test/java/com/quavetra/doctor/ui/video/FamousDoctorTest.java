@@ -44,12 +44,12 @@ public class FamousDoctorTest extends VideoAreaTestBase {
         FamousDoctorListActivity list = start(FamousDoctorListActivity.class);
         View root = root(list);
         waitForText(root, "周敏");
-        press(list, R.id.ll_cate_02);
+        tap(list, R.id.ll_cate_02);
         clickInPopup("冠心病");
         waitUntil(() -> !texts(root).contains("周敏"));
         assertTrue(texts(root).contains("李明"));
         assertFalse(texts(root).contains("张华"));
-        press(list, R.id.ll_cate_03);
+        tap(list, R.id.ll_cate_03);
         waitUntil(() -> texts(popup()).split("北京市", -1).length == 3);// the provinces, and the cities of the first
         clickInPopup("广东省");
         clickInPopup("广州市");
@@ -59,7 +59,7 @@ public class FamousDoctorTest extends VideoAreaTestBase {
         FamousDoctorDetailActivity detail = start(FamousDoctorDetailActivity.class, "id", "1");
         waitForText(root(detail), "讲解细致，受益匪浅");
         waitForText(root(detail), "冠脉介入基础操作");
-        press(detail, R.id.ll_online);
+        tap(detail, R.id.ll_online);
         waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("1", startNext(detail, ConsultationApplicationActivity.class).getIntent().getStringExtra("id"));
     }
@@ -71,17 +71,17 @@ public class FamousDoctorTest extends VideoAreaTestBase {
         ConsultationApplicationActivity form = start(ConsultationApplicationActivity.class, "id", "1");
         View root = root(form);
         waitForText(root, "请准备心电图及造影资料");
-        press(form, R.id.btn_sub);
+        tap(form, R.id.btn_sub);
         assertEquals("请选择时间", lastToast());
         pickToday(form);
         click(root, "19:00-20:30");
-        press(form, R.id.tv_patient_name);
+        tap(form, R.id.tv_patient_name);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(texts(root).contains("赵建国"));
         ((EditText) form.findViewById(R.id.et_field)).setText("胸痛待查，请会诊");
         addPhoto(form);
         waitUntil(() -> !form.mTipDialog.isShowing());
-        press(form, R.id.btn_sub);
+        tap(form, R.id.btn_sub);
         waitUntil(form::isFinishing);
         assertEquals("申请成功", lastToast());
     }
@@ -99,7 +99,7 @@ public class FamousDoctorTest extends VideoAreaTestBase {
         assertEquals(today, ((TextView) form.findViewById(R.id.tv_data)).getText().toString());
         click(root, "09:00-10:00");
         assertEquals("当前日期时段已被预约", lastToast());
-        press(form, R.id.btn_sub);
+        tap(form, R.id.btn_sub);
         assertEquals("请选择时间段", lastToast());
     }
 
@@ -116,7 +116,7 @@ public class FamousDoctorTest extends VideoAreaTestBase {
     /** Presses the add-photo cell and answers the picker with a new image file. */
     static void addPhoto(Activity activity) throws Exception {
         ViewGroup images = activity.findViewById(R.id.rcv_img);
-        press(((RecyclerView) images).getChildAt(0).findViewById(R.id.fiv));
+        tap(((RecyclerView) images).getChildAt(0).findViewById(R.id.fiv));
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

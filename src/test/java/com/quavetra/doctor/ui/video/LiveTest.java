@@ -34,7 +34,7 @@ public class LiveTest extends VideoAreaTestBase {
         LiveDetailActivity paid = startNext(list, LiveDetailActivity.class);
         waitForText(root(paid), "付费观看");
         assertEquals("", ((GSYVideoPlayer) paid.findViewById(R.id.videoPlayer)).getUrl());
-        press(paid, R.id.btn_see_btn);
+        tap(paid, R.id.btn_see_btn);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_buy));
         waitUntil(() -> shadowOf(paid).peekNextStartedActivity() != null);
         PayTypeActivity pay = startNext(paid, PayTypeActivity.class);
@@ -44,7 +44,7 @@ public class LiveTest extends VideoAreaTestBase {
         click(root, "高血压指南解读直播");
         LiveDetailActivity free = startNext(list, LiveDetailActivity.class);
         waitForText(root(free), "直播中");
-        press(free, R.id.btn_see_btn);
+        tap(free, R.id.btn_see_btn);
         GSYVideoPlayer player = free.findViewById(R.id.videoPlayer);
         assertEquals("https://live.doctor-app.example/201.m3u8", player.getUrl());
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());

@@ -3,8 +3,6 @@ package com.quavetra.doctor.ui.video;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,19 +37,6 @@ public abstract class VideoAreaTestBase extends AppTestBase {
         return CTFactory.getControlApi().getUserView().toBlocking().first().getData().getUser_money();
     }
 
-    protected static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** Presses the view with a finger tap (which first lets the main looper run, as ButterKnife takes one click per looper turn). */
-    protected static void press(View view) {
-        tap(view);
-    }
-
-    protected static void press(Activity activity, int id) {
-        press(activity.findViewById(id));
-    }
-
     /** Waits until the view tree shows the text as a whole line (not only within a longer text). */
     protected static void waitForLine(View root, String text) {
         waitUntil(() -> ("\n" + texts(root)).contains("\n" + text + "\n"));
@@ -62,29 +47,9 @@ public abstract class VideoAreaTestBase extends AppTestBase {
         RecyclerView slots = form.findViewById(R.id.rcv_time);
         waitUntil(() -> slots.getAdapter() != null);
         RecyclerView.Adapter<?> undated = slots.getAdapter();
-        press(form, R.id.tv_data);
+        tap(form, R.id.tv_data);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitUntil(() -> slots.getAdapter() != undated);
-    }
-
-    /** Presses the shown view showing the text, or its nearest parent that takes clicks, as a tap on it would. */
-    protected static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" in:\n" + texts(root));
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        press(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Starts, as the system would, the screen the activity started last, checked to be of the type. */

@@ -36,7 +36,7 @@ public class VideoTest extends VideoAreaTestBase {
     public void videoTabListsVideosByCategoryAndClasses() {
         loginDoctor();
         MainActivity main = start(MainActivity.class);
-        press(main, R.id.tv_tab_video);
+        tap(main, R.id.tv_tab_video);
         waitUntil(() -> main.findViewById(R.id.drawerlayout) != null);
         View root = main.findViewById(R.id.drawerlayout);
         waitForText(root, "冠脉介入基础操作");
@@ -49,13 +49,13 @@ public class VideoTest extends VideoAreaTestBase {
 
         click(root, "冠脉介入基础操作");
         assertEquals("101", nextStarted(main).getStringExtra("id"));
-        press(root.findViewById(R.id.iv_cate_more));
+        tap(root.findViewById(R.id.iv_cate_more));
         settle(root);// the drawer slides in
         waitForLine(root, "药物治疗");
         click(root, "药物治疗");
         waitUntil(() -> texts(root).contains("心衰药物治疗进展") && !texts(root).contains("冠脉介入基础操作"));
         settle(root);// the drawer slides out
-        press(root.findViewById(R.id.ll_class));
+        tap(root.findViewById(R.id.ll_class));
         waitForText(root, "专家班级");
         waitForText(root, "心内科专家团队");
     }
@@ -70,25 +70,25 @@ public class VideoTest extends VideoAreaTestBase {
         View root = root(detail);
         waitForText(root, "冠脉介入基础操作");
         waitForText(root, "操作讲解很清楚");
-        press(detail, R.id.btn_see_btn);
+        tap(detail, R.id.btn_see_btn);
         GSYVideoPlayer player = detail.findViewById(R.id.videoPlayer);
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
         assertEquals("https://video.doctor-app.example/101.mp4", player.getUrl());
-        press(detail, R.id.ll_zan);
+        tap(detail, R.id.ll_zan);
         waitForText(root, "已赞");
-        press(detail, R.id.ll_collect);
+        tap(detail, R.id.ll_collect);
         waitForText(root, "已收藏");
-        press(detail, R.id.ll_comment);
+        tap(detail, R.id.ll_comment);
         FloatEditorActivity editor = startNext(detail, FloatEditorActivity.class);
         ((EditText) editor.findViewById(R.id.et_content)).setText("桡动脉入路讲得好");
-        press(editor, R.id.tv_submit);
+        tap(editor, R.id.tv_submit);
         waitForText(root, "桡动脉入路讲得好");
         screen.pause().stop().destroy();// leaving the screen counts the watching time
         waitUntil(() -> "1".equals(CTFactory.getControlApi().getUserView().toBlocking().first().getData().getTime_length()));
 
         VideoDetailActivity paid = start(VideoDetailActivity.class, "id", "102");
         waitForText(root(paid), "付费观看");
-        press(paid, R.id.btn_see_btn);
+        tap(paid, R.id.btn_see_btn);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_buy));
         waitUntil(() -> shadowOf(paid).peekNextStartedActivity() != null);
         PayTypeActivity pay = startNext(paid, PayTypeActivity.class);
@@ -106,12 +106,12 @@ public class VideoTest extends VideoAreaTestBase {
         click(root, "复杂病变策略");
         GSYVideoPlayer player = series.findViewById(R.id.videoPlayer);
         assertEquals("", player.getUrl());
-        press(series, R.id.ll_comment);
+        tap(series, R.id.ll_comment);
         FloatEditorActivity editor = startNext(series, FloatEditorActivity.class);
         ((EditText) editor.findViewById(R.id.et_content)).setText("系列课很系统");
-        press(editor, R.id.tv_submit);
+        tap(editor, R.id.tv_submit);
         waitForText(root, "系列课很系统");
-        press(series, R.id.btn_see_btn);
+        tap(series, R.id.btn_see_btn);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_buy));
         waitUntil(() -> shadowOf(series).peekNextStartedActivity() != null);
         assertEquals(GSYVideoPlayer.CURRENT_STATE_NORMAL, player.getCurrentState());
@@ -121,7 +121,7 @@ public class VideoTest extends VideoAreaTestBase {
         BigVideoDetailActivity paid = start(BigVideoDetailActivity.class, "id", "104");
         waitForText(root(paid), "点击观看");
         click(root(paid), "复杂病变策略");
-        press(paid, R.id.btn_see_btn);
+        tap(paid, R.id.btn_see_btn);
         GSYVideoPlayer paidPlayer = paid.findViewById(R.id.videoPlayer);
         assertEquals("https://video.doctor-app.example/104-3.mp4", paidPlayer.getUrl());
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, paidPlayer.getCurrentState());

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,7 +32,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
-import static com.quavetra.doctor.ui.login.LoginTest.click;
 import static com.quavetra.doctor.ui.login.LoginTest.started;
 import static com.quavetra.doctor.ui.login.LoginTest.type;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +52,7 @@ public class AuthTest extends AppTestBase {
         pick(screen, R.id.tv_shenfen);
         pick(screen, R.id.tv_depatement);
         pick(screen, R.id.tv_zhichen);
-        click(screen, R.id.ll_address);
+        tap(screen, R.id.ll_address);
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View places = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView cities = places.findViewById(R.id.rcv_two);
@@ -67,13 +65,13 @@ public class AuthTest extends AppTestBase {
         choosePhoto(screen, R.id.iv_doctor_licence, "licencePath");
         choosePhoto(screen, R.id.iv_mine_img, "minePath");
 
-        click(screen, R.id.ll_autograph);
+        tap(screen, R.id.ll_autograph);
         ShadowActivity.IntentForResult signing = shadowOf(screen).getNextStartedActivityForResult();
         HandSignatureActivity pad = start(HandSignatureActivity.class, signing.intent);
         View board = pad.findViewById(R.id.view);
         board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         board.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 80, 40, 0));
-        click(pad, R.id.btn_sub);
+        tap(pad, R.id.btn_sub);
         assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
         assertTrue(new File(HandSignatureActivity.auth_path).length() > 0);
         shadowOf(screen).receiveResult(signing.intent, Activity.RESULT_OK, null);
@@ -82,7 +80,7 @@ public class AuthTest extends AppTestBase {
         while (nextStarted(screen) != null) {
             // the pickers and the signature pad started before
         }
-        click(screen, R.id.btn_sub);
+        tap(screen, R.id.btn_sub);
         assertEquals(MainActivity.class.getName(), started(screen).getComponent().getClassName());
         assertEquals("资料已成功提交", lastToast());
         AuthDetailInfo.DataBean saved = CTFactory.getControlApi().getAuthDetail().toBlocking().first().getData();
@@ -94,23 +92,23 @@ public class AuthTest extends AppTestBase {
         Intent state = new Intent(RuntimeEnvironment.getApplication(), AuthStateActivity.class).putExtra("type", 1);
         AuthStateActivity stateScreen = start(AuthStateActivity.class, state);
         waitForText(stateScreen.getWindow().getDecorView(), "认证资料审核中");
-        click(stateScreen, R.id.btn_sub);
+        tap(stateScreen, R.id.btn_sub);
         assertEquals(MainActivity.class.getName(), started(stateScreen).getComponent().getClassName());
     }
 
     @Test
     public void missingFieldsAreAskedFor() {
         AuthActivity screen = startAuth("0");
-        click(screen, R.id.btn_sub);
+        tap(screen, R.id.btn_sub);
         assertEquals("请上传头像", lastToast());
-        click(screen, R.id.tv_hospital);
+        tap(screen, R.id.tv_hospital);
         assertEquals("请选择地区", lastToast());
     }
 
     @Test
     public void blankSignatureIsRefused() {
         HandSignatureActivity pad = start(HandSignatureActivity.class);
-        click(pad, R.id.btn_sub);
+        tap(pad, R.id.btn_sub);
         assertEquals("还没有签名！", lastToast());
         assertFalse(pad.isFinishing());
     }
@@ -127,7 +125,7 @@ public class AuthTest extends AppTestBase {
     public void exitLogsOut() {
         loginDoctor();
         AuthActivity screen = startAuth("0");
-        click(screen, R.id.tv_exit);
+        tap(screen, R.id.tv_exit);
         assertEquals(LoginActivity.class.getName(), started(screen).getComponent().getClassName());
         assertEquals("", SharedPreferencesUtils.getParam(screen, "login_token", ""));
         assertTrue(screen.isFinishing());
@@ -148,7 +146,7 @@ public class AuthTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        click(screen, id);
+        tap(screen, id);
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitForUpload(screen, pathField);
@@ -163,18 +161,9 @@ public class AuthTest extends AppTestBase {
     /** Presses the view, waits for its option picker and confirms the first option. */
     private static void pick(Activity screen, int id) {
         Dialog before = ShadowDialog.getLatestDialog();
-        click(screen, id);
+        tap(screen, id);
         waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertFalse(((TextView) screen.findViewById(id)).getText().toString().isEmpty());
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

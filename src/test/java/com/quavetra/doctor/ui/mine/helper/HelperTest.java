@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 
-import static com.quavetra.doctor.ui.ai.PatientTest.click;
 import static com.quavetra.doctor.ui.ai.PatientTest.row;
 import static com.quavetra.doctor.ui.ai.PatientTest.tab;
 import static org.junit.Assert.assertFalse;
@@ -68,7 +67,7 @@ public class HelperTest extends AppTestBase {
         waitForText(free, "钱伟");
 
         tap(row(helpers.findViewById(R.id.rcv_recycleview), "13700000012").findViewById(R.id.tv_delete));
-        click(ShadowDialog.getLatestDialog(), "确定");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitUntil(() -> "删除成功".equals(lastToast()) && !texts(root).contains("13700000012"));
     }
 

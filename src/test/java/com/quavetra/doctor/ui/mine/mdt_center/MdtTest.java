@@ -27,7 +27,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
-import static com.quavetra.doctor.ui.ai.PatientTest.click;
 import static com.quavetra.doctor.ui.ai.PatientTest.row;
 import static com.quavetra.doctor.ui.ai.PatientTest.tab;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +53,7 @@ public class MdtTest extends AppTestBase {
         waitForText(apply.getWindow().getDecorView(), "内分泌专家团队");
 
         tap(apply.findViewById(R.id.tv_make_time));
-        click(ShadowDialog.getLatestDialog(), "确定");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         tap(((RecyclerView) apply.findViewById(R.id.rcv_img)).getChildAt(0).findViewById(R.id.fiv));
         shadowOf(apply).receiveResult(nextStarted(apply), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png())));
         ((EditText) apply.findViewById(R.id.et_case_desc)).setText("血糖控制不佳");
@@ -94,7 +93,7 @@ public class MdtTest extends AppTestBase {
         tap(apply.findViewById(R.id.btn_sub));
         assertEquals("请选择预约时间", lastToast());
         tap(apply.findViewById(R.id.tv_make_time));
-        click(ShadowDialog.getLatestDialog(), "确定");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         tap(apply.findViewById(R.id.btn_sub));
         assertEquals("请选择图片", lastToast());
     }
