@@ -53,8 +53,12 @@ public class ExpertCAAdapter extends BaseQuickAdapter<ConsultationListInfo.DataB
         String status = itemBean.getStatus();
         if ("0".equals(status)) {
             helper.setText(R.id.tv_state, "待申请");
+            resultLayout.setVisibility(View.GONE);
+            commentView.setVisibility(View.GONE);
         } else if ("1".equals(status)) {
             helper.setText(R.id.tv_state, "预约中");
+            resultLayout.setVisibility(View.GONE);
+            commentView.setVisibility(View.GONE);
         } else if ("2".equals(status)) {
             helper.setText(R.id.tv_state, "已结束");
             if ("1".equals(is_ok)) {
