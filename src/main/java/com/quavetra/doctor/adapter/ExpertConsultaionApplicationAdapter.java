@@ -53,6 +53,7 @@ public class ExpertConsultaionApplicationAdapter extends BaseQuickAdapter<Consul
         }
         String is_com = item.getIs_com();
         String status = item.getStatus();//0:去申请 1:预约中 2:已结束 3:已完成 4:预约成功 5:已拒绝 6:进行中
+        tvComment.setVisibility(View.GONE);
 
         if("0".equals(status)){
             helper.setText(R.id.tv_state,"去申请");
@@ -104,6 +105,8 @@ public class ExpertConsultaionApplicationAdapter extends BaseQuickAdapter<Consul
         if(min==0){
             if(s>0){
                 tvMin.setText("01");
+            }else{
+                tvMin.setText("00");
             }
         }else{
             tvMin.setText(min==0?"00":min+"");
