@@ -103,6 +103,8 @@ public class ExpertConsultaionConsultationAdapter extends BaseQuickAdapter<Consu
         if(min==0){
             if(s>0){
                 tvMin.setText("01");
+            }else{
+                tvMin.setText("00");
             }
         }else{
             tvMin.setText(min==0?"00":min+"");
