@@ -64,6 +64,8 @@ String isAuth= item.getIs_auth();
         if(min==0){
             if(s>0){
                 tvMin.setText("01");
+            }else{
+                tvMin.setText("00");
             }
         }else{
             tvMin.setText(min==0?"00":min+"");
