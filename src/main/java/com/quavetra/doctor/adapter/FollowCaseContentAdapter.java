@@ -41,9 +41,11 @@ public class FollowCaseContentAdapter extends BaseQuickAdapter<PatientViewDetail
             tvMsg.setVisibility(View.GONE);
         }
         rcvFollowCaseThree.setLayoutManager(new LinearLayoutManager(mContext));
-        LinItemDecoration fffftemDecoration=new LinItemDecoration(mContext, 1);
-        fffftemDecoration.setDrawable(ContextCompat.getDrawable(mContext,R.drawable.shape_decoration_line_view));
-        rcvFollowCaseThree.addItemDecoration(fffftemDecoration);
+        if (rcvFollowCaseThree.getItemDecorationCount() == 0) {
+            LinItemDecoration fffftemDecoration=new LinItemDecoration(mContext, 1);
+            fffftemDecoration.setDrawable(ContextCompat.getDrawable(mContext,R.drawable.shape_decoration_line_view));
+            rcvFollowCaseThree.addItemDecoration(fffftemDecoration);
+        }
         List<PatientViewDetailInfo.DataBean.VisitContentBean.AnswerOptionsBean> answerOptions =
                 item.getAnswer_options();
         FollowCaseContentTwoAdapter mResultThreeAdapter = new
