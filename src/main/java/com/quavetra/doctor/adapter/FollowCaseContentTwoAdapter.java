@@ -30,7 +30,9 @@ public class FollowCaseContentTwoAdapter extends BaseQuickAdapter<PatientViewDet
         final TextView tvTwoTitle = (TextView) helper.getView(R.id.tv_two_title);
         RecyclerView rcvImg=(RecyclerView) helper.getView(R.id.rcv_img);
         rcvImg.setLayoutManager(new GridLayoutManager(mContext,3));
-        rcvImg.addItemDecoration(new GridSpacingItemDecoration(3,30,false));
+        if (rcvImg.getItemDecorationCount() == 0) {
+            rcvImg.addItemDecoration(new GridSpacingItemDecoration(3,30,false));
+        }
         if(!TextUtils.isEmpty(item.getOptions())){
             tvTwoTitle.setVisibility(View.VISIBLE);
             tvTwoTitle.setText(item.getOptions());
