@@ -39,7 +39,9 @@ public class FollowCasePlanAdapter extends BaseQuickAdapter<PatientViewDetailInf
         rcvFollowCaseThree.setLayoutManager(new LinearLayoutManager(mContext));
         LinItemDecoration fffftemDecoration=new LinItemDecoration(mContext, 1);
         fffftemDecoration.setDrawable(ContextCompat.getDrawable(mContext,R.drawable.shape_decoration_line_view));
-        rcvFollowCaseThree.addItemDecoration(fffftemDecoration);
+        if (rcvFollowCaseThree.getItemDecorationCount() == 0) {
+            rcvFollowCaseThree.addItemDecoration(fffftemDecoration);
+        }
         List<PatientViewDetailInfo.DataBean.VisitArrangeBean.AnswerOptionsBeanXXX> answerOptions =
                 item.getAnswer_options();
         FollowCasePlanTwoAdapter mResultThreeAdapter = new
