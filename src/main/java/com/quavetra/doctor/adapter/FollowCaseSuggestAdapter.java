@@ -41,7 +41,9 @@ public class FollowCaseSuggestAdapter extends BaseQuickAdapter<PatientViewDetail
         rcv_follow_two.setLayoutManager(new LinearLayoutManager(mContext));
         LinItemDecoration linItemDecoration = new LinItemDecoration(mContext, 1);
         linItemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_decoration_line_view));
-        rcv_follow_two.addItemDecoration(linItemDecoration);
+        if (rcv_follow_two.getItemDecorationCount() == 0) {
+            rcv_follow_two.addItemDecoration(linItemDecoration);
+        }
         List<PatientViewDetailInfo.DataBean.VisitOpinionBean.AnswerOptionsBeanX> answer_options = item.getAnswer_options();
         FollowCaseSuggestTwoAdapter adapter = new FollowCaseSuggestTwoAdapter(answer_options, R.layout.item_follow_case_suggest_two);
         rcv_follow_two.setAdapter(adapter);
