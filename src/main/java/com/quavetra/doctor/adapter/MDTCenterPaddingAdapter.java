@@ -47,6 +47,10 @@ public class MDTCenterPaddingAdapter extends BaseQuickAdapter<MdtListInfo.DataBe
         TextView tv_hour_num = holder.getView(R.id.tv_hour_num);
         TextView tv_minute_num = holder.getView(R.id.tv_minute_num);
         TextView tv_second_num = holder.getView(R.id.tv_second_num);
+        Object oldTimer = tv_day_num.getTag();
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
         long has_time = item.getHas_time();
         CountDownTimer countDownTimer = new CountDownTimer(has_time * 1000, 1000) {
             @Override
@@ -66,6 +70,7 @@ public class MDTCenterPaddingAdapter extends BaseQuickAdapter<MdtListInfo.DataBe
 
             }
         };
+        tv_day_num.setTag(countDownTimer);
         countDownTimer.start();
     }
 }
