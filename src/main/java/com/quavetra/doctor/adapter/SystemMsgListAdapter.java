@@ -9,10 +9,12 @@ import com.quavetra.doctor.R;
 import com.quavetra.doctor.bean.SystemMsgInfo;
 import com.quavetra.doctor.view.ExpandableTextView;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class SystemMsgListAdapter extends BaseQuickAdapter<SystemMsgInfo.DataBean.ListBean, BaseViewHolder> {
-    private boolean isToggle = false;
+    private final Set<SystemMsgInfo.DataBean.ListBean> expandedItems = new HashSet<>();
     public SystemMsgListAdapter(List<SystemMsgInfo.DataBean.ListBean> data, int layoutId) {
         super(layoutId, data);
     }
@@ -26,18 +28,24 @@ public class SystemMsgListAdapter extends BaseQuickAdapter<SystemMsgInfo.DataBea
         ExpandableTextView tv_description = holder.getView(R.id.tv_description);
         tv_description.setMaxLine(3);
         tv_description.setText(bean.getDiscription());
+        boolean expanded = expandedItems.contains(bean);
+        iv_zhankai.setImageResource(expanded ? R.mipmap.icon_system_msg_up : R.mipmap.icon_system_msg_down);
+        if (expanded) {
+            tv_description.setisToggle(false);
+        }
 
         iv_zhankai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                boolean isToggle = expandedItems.contains(bean);
                 if (isToggle){
                     iv_zhankai.setImageResource(R.mipmap.icon_system_msg_down);
                     tv_description.setisToggle(isToggle);
-                    isToggle = false;
+                    expandedItems.remove(bean);
                 }else {
                     iv_zhankai.setImageResource(R.mipmap.icon_system_msg_up);
                     tv_description.setisToggle(isToggle);
-                    isToggle = true;
+                    expandedItems.add(bean);
                 }
             }
         });
