@@ -58,6 +58,8 @@ public class CaseDiagnosis001Adapter extends BaseQuickAdapter<PatientCaseDetailI
         if (list!=null&&list.size()!=0){
             CaseDiagnosis0001Adapter medicalHistory01Adapter = new CaseDiagnosis0001Adapter(list, R.layout.item_medical_history0001_tab,mActivity);
             rcv_his_0001.setAdapter(medicalHistory01Adapter);
+        }else {
+            rcv_his_0001.setAdapter(null);
         }
 
 
@@ -65,12 +67,10 @@ public class CaseDiagnosis001Adapter extends BaseQuickAdapter<PatientCaseDetailI
 
             @Override
             public void onClick(View v) {
-                if (isOnclick){
-                    isOnclick = false;
+                if (rcv_his_0001.getVisibility() != View.VISIBLE){
                     iv_new_disease_down.setImageResource(R.mipmap.icon_gray_down);
                     rcv_his_0001.setVisibility(View.VISIBLE);
                 }else {
-                    isOnclick = true;
                     iv_new_disease_down.setImageResource(R.mipmap.icon_gray_enter);
                     rcv_his_0001.setVisibility(View.GONE);
 
@@ -81,5 +81,4 @@ public class CaseDiagnosis001Adapter extends BaseQuickAdapter<PatientCaseDetailI
         });
     }
 
-    private boolean isOnclick = true;
 }
