@@ -32,7 +32,9 @@ public class FollowResultTwoAdapter extends BaseQuickAdapter<PatientCaseDetailIn
         TextView tv_two_title = helper.getView(R.id.tv_two_title);
         RecyclerView rcv_img = helper.getView(R.id.rcv_img);
         rcv_img.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rcv_img.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
+        if (rcv_img.getItemDecorationCount() == 0) {
+            rcv_img.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
+        }
         if (!TextUtils.isEmpty(item.getOptions())) {
             tv_two_title.setVisibility(View.VISIBLE);
             tv_two_title.setText(item.getOptions());
