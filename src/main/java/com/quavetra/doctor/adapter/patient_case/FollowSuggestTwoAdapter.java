@@ -31,7 +31,9 @@ public class FollowSuggestTwoAdapter extends BaseQuickAdapter<PatientCaseDetailI
         RecyclerView rcv_img = helper.getView(R.id.rcv_img);
         GridLayoutManager mLayoutManager=new GridLayoutManager(mContext,3);
         rcv_img.setLayoutManager(mLayoutManager);
-        rcv_img.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
+        if (rcv_img.getItemDecorationCount() == 0) {
+            rcv_img.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
+        }
         if(!TextUtils.isEmpty(entity.getOptions())){
             tv_two_title.setVisibility(View.VISIBLE);
             tv_two_title.setText(entity.getOptions());
