@@ -55,21 +55,20 @@ public class MeDicalHistory001Adapter extends BaseQuickAdapter<PatientCaseDetail
         if(list!=null && list.size()!=0) {
             MedicalHistory0001Adapter adapter=new MedicalHistory0001Adapter(list,R.layout.item_medical_history0001_tab,mActivity,is_can_up);
             rcv_his_0001.setAdapter(adapter);
+        }else{
+            rcv_his_0001.setAdapter(null);
         }
         ll_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(isOnclick){
-                    isOnclick=false;
+                if(rcv_his_0001.getVisibility() != View.VISIBLE){
                     iv_new_disease_down.setImageResource(R.mipmap.icon_gray_down);
                     rcv_his_0001.setVisibility(View.VISIBLE);
                 }else{
-                    isOnclick=true;
                     iv_new_disease_down.setImageResource(R.mipmap.icon_gray_enter);
                     rcv_his_0001.setVisibility(View.GONE);
                 }
             }
         });
     }
-    private boolean isOnclick =true;
 }
