@@ -33,7 +33,9 @@ public class MedicalHistory00001Adapter extends BaseQuickAdapter<PatientCaseDeta
         tv_two_title.setText(entity.getOptions());
         GridLayoutManager mLayoutManager=new GridLayoutManager(mContext,3);
         rcv_img.setLayoutManager(mLayoutManager);
-        rcv_img.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
+        if (rcv_img.getItemDecorationCount() == 0) {
+            rcv_img.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
+        }
         List<String> imgslist = entity.getImg();
         ImageBigAdapter imageBigAdapter = new ImageBigAdapter(imgslist,R.layout.item_big_image);
         rcv_img.setAdapter(imageBigAdapter);
