@@ -37,7 +37,9 @@ public class TreatResList0001Adapter extends BaseQuickAdapter<PatientCaseDetailI
         tv_two_title.setText(bean.getOptions());
         sexRecycler.setLayoutManager(new GridLayoutManager(mContext, 3));
 //        设置图片样式
-        sexRecycler.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
+        if (sexRecycler.getItemDecorationCount() == 0) {
+            sexRecycler.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
+        }
         final List<String> imgslist = bean.getImg();
         ImageBigAdapter imgAdapter=new ImageBigAdapter(imgslist,R.layout.item_big_image);
         sexRecycler.setAdapter(imgAdapter);
