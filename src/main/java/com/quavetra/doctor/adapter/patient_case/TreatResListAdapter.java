@@ -18,7 +18,6 @@ import java.util.List;
 
 public class TreatResListAdapter extends BaseQuickAdapter<PatientCaseDetailInfo.DataBean.TreatResBean, BaseViewHolder> {
 
-    private boolean isOnclick = true;
 
     private Activity mActivity;
     private int is_can_up;
@@ -58,6 +57,7 @@ public class TreatResListAdapter extends BaseQuickAdapter<PatientCaseDetailInfo.
 
         List<PatientCaseDetailInfo.DataBean.TreatResBean.ListBean> list = bean.getList();
         if (list == null || list.size() == 0) {
+            recyclerView_his.setAdapter(null);
 
         } else {
             TreatResList001Adapter listAdapter = new TreatResList001Adapter(list, R.layout.item_medical_history0001_tab,mActivity);
@@ -67,12 +67,10 @@ public class TreatResListAdapter extends BaseQuickAdapter<PatientCaseDetailInfo.
         ll_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isOnclick) {
-                    isOnclick = false;
+                if (recyclerView_his.getVisibility() != View.VISIBLE) {
                     iv_new_disease_down.setImageResource(R.mipmap.icon_gray_down);
                     recyclerView_his.setVisibility(View.VISIBLE);
                 } else {
-                    isOnclick = true;
                     iv_new_disease_down.setImageResource(R.mipmap.icon_gray_enter);
                     recyclerView_his.setVisibility(View.GONE);
                 }
