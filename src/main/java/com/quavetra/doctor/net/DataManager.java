@@ -1,8 +1,5 @@
 package com.quavetra.doctor.net;
 
-import android.os.Handler;
-import android.os.HandlerThread;
-
 import com.quavetra.doctor.bean.AboutInfo;
 import com.quavetra.doctor.bean.AccetAmountInfo;
 import com.quavetra.doctor.bean.AccetDescListInfo;
@@ -113,18 +110,10 @@ public class DataManager {
     }
 
     /**
-     * 在后台线程中异步初始化接口服务
+     * 初始化接口服务
      */
     public void initService() {
-        HandlerThread initThread = new HandlerThread("IoThread");
-        initThread.start();
-        Handler mWorkThreadHandler = new Handler(initThread.getLooper());
-        mWorkThreadHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                mControlApi = CTFactory.getControlApi();
-            }
-        });
+        mControlApi = CTFactory.getControlApi();
     }
 
     /**
