@@ -54,6 +54,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
         switchTab(0);
         presenter.getHasAuth();
         presenter.getUpdateVersion(BuildConfig.VERSION_NAME, "2");
@@ -76,11 +79,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentTab >= 0) {
             transaction.hide(fragments[currentTab]);
+        } else {
+            for (int i = 0; i < fragments.length; i++) {
+                if (fragments[i] != null && i != index) {
+                    transaction.hide(fragments[i]);
+                }
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = index == 0 ? new HomeFragment() : index == 1 ? new VideoFragment()
                     : index == 2 ? new AiMedicalFragment() : new MineFragment();
-            transaction.add(R.id.fl_main_content, fragments[index]);
+            transaction.add(R.id.fl_main_content, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
