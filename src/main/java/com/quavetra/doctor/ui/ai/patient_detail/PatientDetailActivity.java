@@ -174,7 +174,8 @@ public class PatientDetailActivity extends BaseActivity<PatientDetailPresenter> 
 
     @Override
     public void onFailer(Throwable throwable) {
-
+        mTipDialog.dismiss();
+        showToast("请求失败，请检查网络");
     }
 
     @OnClick({R.id.iv_back, R.id.ll_patient_info, R.id.ll_patient_case, R.id.tv_add_diagnose, R.id.ll_follow_content_view,
