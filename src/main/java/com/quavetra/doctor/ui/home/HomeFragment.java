@@ -258,7 +258,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
         } else {
             //没有权限，进行申请
-            EasyPermissions.requestPermissions(getActivity(), "该功能需要获取使用电话等权限，请允于通过！", 0, perms);
+            EasyPermissions.requestPermissions(this, "该功能需要获取使用电话等权限，请允于通过！", 0, perms);
         }
     }
 
