@@ -136,6 +136,8 @@ public class MedicalSeekDetailActivity
 
     @Override
     public void onFailer(Throwable e) {
+        mTipDialog.dismiss();
+        showToast("网络异常，请稍后重试");
     }
 
 
