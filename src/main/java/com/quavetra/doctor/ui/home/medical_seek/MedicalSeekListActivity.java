@@ -96,6 +96,7 @@ public class MedicalSeekListActivity extends BaseActivity<MedicalSeekListPresent
 
     @Override
     public void onFailer(Throwable e) {
+        if (PAGE_NO > 1) PAGE_NO--;
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
     }
