@@ -149,6 +149,9 @@ public class SearchBigVideoTabFragment extends BaseFragment<HistorySearchPresent
 
     @Override
     public void onFailer(Throwable e) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
