@@ -120,6 +120,9 @@ public class SearchMidTabFragment extends BaseFragment<HistorySearchPresenter> i
 
     @Override
     public void onFailer(Throwable t) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
