@@ -123,6 +123,9 @@ public class SearchVideoTabFragment extends BaseFragment<HistorySearchPresenter>
 
     @Override
     public void onFailer(Throwable t) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
