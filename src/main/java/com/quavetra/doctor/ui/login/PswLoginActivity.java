@@ -198,6 +198,7 @@ public class PswLoginActivity extends BaseActivity<LoginPresenter> implements Lo
 
     @Override
     public void onFailer(Throwable throwable) {
-
+        mTipDialog.dismiss();
+        Toast.makeText(mContext, "登录失败", Toast.LENGTH_SHORT).show();
     }
 }
