@@ -181,7 +181,10 @@ public class AuthActivity extends BaseActivity<AuthPresenter> implements AuthCon
 
     @Override
     public void onFailer(Throwable throwable) {
-
+        if (mTipDialog != null) {
+            mTipDialog.dismiss();
+        }
+        showToast("网络请求失败");
     }
 
     @Override
@@ -948,6 +951,9 @@ public class AuthActivity extends BaseActivity<AuthPresenter> implements AuthCon
                 case REQUEST_HEADER:
 
                     String positvePicturePath = getRequestCodeData(data);
+                    if (TextUtils.isEmpty(positvePicturePath)) {
+                        break;
+                    }
                     RequestOptions headerOptions = new RequestOptions()
                             .centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -967,6 +973,9 @@ public class AuthActivity extends BaseActivity<AuthPresenter> implements AuthCon
                 case REQUEST_DOCTOR_LICENCE:
 
                     String positvePicturePathLicence = getRequestCodeData(data);
+                    if (TextUtils.isEmpty(positvePicturePathLicence)) {
+                        break;
+                    }
                     RequestOptions licenceOptions = new RequestOptions()
                             .centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -986,6 +995,9 @@ public class AuthActivity extends BaseActivity<AuthPresenter> implements AuthCon
                 case REQUEST_DOCTOR_MINE_IMG:
 
                     String positvePicturePathMiine = getRequestCodeData(data);
+                    if (TextUtils.isEmpty(positvePicturePathMiine)) {
+                        break;
+                    }
                     RequestOptions mineOptions = new RequestOptions()
                             .centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.ALL);
