@@ -47,6 +47,7 @@ public class HandSignatureActivity extends BaseActivity {
 
     @Override
     protected void initEventAndData() {
+        auth_path = getFilesDir().getAbsolutePath() + File.separator + "authDoctor01.png";
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         QMUIStatusBarHelper.translucent(this);
         QMUIStatusBarHelper.setStatusBarLightMode(this);
