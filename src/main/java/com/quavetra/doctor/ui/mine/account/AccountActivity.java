@@ -103,6 +103,8 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements A
     }
 
     private void initData() {
+        PAGE_NO = 1;
+        hasLoadMore = false;
         mPresenter.getAccetAmount();
         mPresenter.getAccetdescList(PAGE_NO + "", PAGE_SIZE + "");
     }
@@ -130,6 +132,9 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements A
 
     @Override
     public void onFailer(Throwable e) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
