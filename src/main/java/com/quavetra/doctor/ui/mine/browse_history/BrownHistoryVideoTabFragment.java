@@ -100,6 +100,9 @@ public class BrownHistoryVideoTabFragment extends BaseFragment<BrownHistoryPrese
 
     @Override
     public void onFailer(Throwable e) {
+        if (hasLoadMore) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
