@@ -104,6 +104,9 @@ public class CollectVideoTabFragment
 
     @Override
     public void onFailer(Throwable e) {
+        if (hasLoadMore) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
