@@ -48,7 +48,7 @@ public class RongIM {
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
     }
 
-    public void setCurrentUserInfo(UserInfo userInfo) {
+    public void refreshUserInfoCache(UserInfo userInfo) {
     }
 
     public void enableNewComingMessageIcon(boolean enable) {

@@ -239,7 +239,7 @@ public class AiMedicalFragment extends BaseFragment<AiMedicalPresenter> implemen
                 String kefu_avatar = infoData.getKefu_avatar();
                 if (!TextUtils.isEmpty(kefu_uid) ){
                     UserInfo userInfo = new UserInfo(kefu_uid, kefu_name, Uri.parse(kefu_avatar));
-                    RongIM.getInstance().setCurrentUserInfo(userInfo);
+                    RongIM.getInstance().refreshUserInfoCache(userInfo);
                 }
                 RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
 

@@ -212,7 +212,7 @@ public class ExpertConsultationApplicationTabFragment extends BaseCallFragment<E
                     end_time = bean.getEnd_time();
                     if (!TextUtils.isEmpty(bean.getR_uid())){
                         UserInfo userInfo = new UserInfo(bean.getR_uid(), bean.getName(), Uri.parse(avatar == null ? "" : avatar));
-                        RongIM.getInstance().setCurrentUserInfo(userInfo);
+                        RongIM.getInstance().refreshUserInfoCache(userInfo);
                     }
                     switch (view.getId()){
                         case R.id.iv_voice:
