@@ -232,7 +232,7 @@ public class ExpertConsultationConsultationTabFragment extends BaseFragment<Expe
                 avatar = "";
             }
             UserInfo userInfo = new UserInfo(listBean.getR_uid(), listBean.getName(), Uri.parse(avatar));
-            RongIM.getInstance().setCurrentUserInfo(userInfo);
+            RongIM.getInstance().refreshUserInfoCache(userInfo);
         }
 
         switch (view.getId()) {
@@ -330,6 +330,7 @@ public class ExpertConsultationConsultationTabFragment extends BaseFragment<Expe
             if (l > end_time) {
                 RongCallClient.getInstance().hangUpCall();
                 handler.removeCallbacks(runnable);
+                return;
             }
             handler.postDelayed(this, 5000);
         }
