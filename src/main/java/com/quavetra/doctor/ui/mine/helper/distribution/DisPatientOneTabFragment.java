@@ -114,6 +114,9 @@ public class DisPatientOneTabFragment extends BaseFragment<DisPatientPresenter> 
 
     @Override
     public void onFailer(Throwable error) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
@@ -167,6 +170,7 @@ public class DisPatientOneTabFragment extends BaseFragment<DisPatientPresenter> 
         if (event!=null) {
             if (event.getFlag()==0) {
                 PAGE_NO=1;
+                hasLoadMore = false;
                 mPresenter.getHelperPatient(zid, type,PAGE_NO+"",PAGE_SIZE+"");
             }
         }
@@ -176,6 +180,8 @@ public class DisPatientOneTabFragment extends BaseFragment<DisPatientPresenter> 
     public void onDataDeleteHelper(AllBean bean) {
         switch (bean.getCode()) {
             case 200:
+                PAGE_NO = 1;
+                hasLoadMore = false;
                 mPresenter.getHelperPatient(zid, type,PAGE_NO+"",PAGE_SIZE+"");
                 showToast("分配成功");
                 EventBus.getDefault().post(new NoticeHelperEvent(1));
