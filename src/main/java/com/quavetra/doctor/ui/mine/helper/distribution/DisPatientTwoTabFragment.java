@@ -117,6 +117,9 @@ public class DisPatientTwoTabFragment extends BaseFragment<DisPatientPresenter> 
 
     @Override
     public void onFailer(Throwable e) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
@@ -188,6 +191,8 @@ public class DisPatientTwoTabFragment extends BaseFragment<DisPatientPresenter> 
         switch (bean.getCode()) {
             case 200:
                 //刷新数据
+                PAGE_NO = 1;
+                hasLoadMore = false;
                 mPresenter.getHelperPatient(zid, type, "" + PAGE_NO, "" + PAGE_SIZE);
                 showToast("解除成功");
 
