@@ -333,6 +333,9 @@ public class MDTApplyActivity extends BaseActivity<MDTApplyPresenter> implements
                 String path = localMedia.getPath();// 原图的路径
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 String img = Bitmap2StrByBase64(bitmap);// 根据Bitmap对象创建
+                if (bitmap != null) {
+                    bitmap.recycle();
+                }
                 String head_img = "data:image/png;base64," + img;
 
                 mImageList.add(head_img);
