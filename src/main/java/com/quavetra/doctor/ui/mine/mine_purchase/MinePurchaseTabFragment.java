@@ -95,6 +95,9 @@ public class MinePurchaseTabFragment extends BaseFragment<MinePurchasePresenter>
     @Override
     public void onFailer(Throwable e) {
         //获取列表失败
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
