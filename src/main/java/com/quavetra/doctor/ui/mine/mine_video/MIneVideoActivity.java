@@ -79,6 +79,9 @@ public class MIneVideoActivity extends BaseActivity<MineVideoPresenter> implemen
 
     @Override
     public void onFailer(Throwable e) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
     }
