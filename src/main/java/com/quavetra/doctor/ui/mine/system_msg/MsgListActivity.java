@@ -75,6 +75,7 @@ public class MsgListActivity extends BaseActivity<MsgListPresenter> implements M
 
     @Override
     public void onFailer(Throwable e) {
+        if (hasLoadMore) PAGE_NO--;
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
     }
@@ -83,6 +84,7 @@ public class MsgListActivity extends BaseActivity<MsgListPresenter> implements M
     public void onSystemMsgList(SystemMsgInfo info) {
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
+        if (info.getCode() != 200 && hasLoadMore) PAGE_NO--;
         switch (info.getCode()) {
             case 200:
                 SystemMsgInfo.DataBean data = info.getData();
