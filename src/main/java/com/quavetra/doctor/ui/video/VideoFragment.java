@@ -284,6 +284,7 @@ public class VideoFragment extends BaseLazyFragment<VideoPresenter> implements V
                 break;
 
             case R.id.tv_draw_title_two:
+                if (list_two == null) break;
                 initNoLinkOptionsPicker(list_two);
 
                 break;
@@ -312,7 +313,7 @@ public class VideoFragment extends BaseLazyFragment<VideoPresenter> implements V
             case 200:
                 oneCateList = siteCateInfo.getData();
                 if (oneCateList == null || oneCateList.size() == 0) return;
-                myPagerAdapter = new MyPagerAdapter(getFragmentManager(), oneCateList);
+                myPagerAdapter = new MyPagerAdapter(getChildFragmentManager(), oneCateList);
                 viewpager.setOffscreenPageLimit(3);
                 viewpager.setAdapter(myPagerAdapter);
                 tablayout.setupWithViewPager(viewpager);
