@@ -174,6 +174,9 @@ public class VideoTabFragment extends BaseFragment<VideoPresenter>
 
     @Override
     public void onFailer(Throwable throwable) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
