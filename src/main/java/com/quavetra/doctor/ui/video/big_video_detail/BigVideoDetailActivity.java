@@ -163,6 +163,7 @@ public class BigVideoDetailActivity extends BaseActivity<BigVideoDetailPresenter
     private float price;
     private String fees;
     private int is_buy;
+    private int choicePosition;
     @BindView(R.id.tv_cny)
     TextView tv_cny;
     @BindView(R.id.tv_yuan)
@@ -252,17 +253,19 @@ public class BigVideoDetailActivity extends BaseActivity<BigVideoDetailPresenter
                 List<BigVideoDetailInfo.DataBean.ChapterBean> chapterBeanList = dataBean.getChapter();
                 if (chapterBeanList != null && chapterBeanList.size() != 0) {
                     ll_chapter.setVisibility(View.VISIBLE);
-                    BigVideoDetailInfo.DataBean.ChapterBean chapterBean = chapterBeanList.get(0);
+                    BigVideoDetailInfo.DataBean.ChapterBean chapterBean = chapterBeanList.get(choicePosition);
                     if (chapterBean != null) {
                         String thumb = chapterBean.getThumb();
                         initPlayer(chapterBean.getVideo_url(), thumb, "");
                     }
                     BigVideoChapterDetailAdapter chapterDetailAdapter = new BigVideoChapterDetailAdapter(chapterBeanList, R.layout.item_big_video_chapter_detail);
                     rcvChapter.setAdapter(chapterDetailAdapter);
+                    chapterDetailAdapter.setChoicePostion(choicePosition);
                     chapterDetailAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             chapterDetailAdapter.setChoicePostion(position);
+                            choicePosition = position;
                             BigVideoDetailInfo.DataBean.ChapterBean chapterBean = chapterBeanList.get(position);
                             if (chapterBean != null) {
                                 String thumb = chapterBean.getThumb();
@@ -720,6 +723,9 @@ public class BigVideoDetailActivity extends BaseActivity<BigVideoDetailPresenter
         //隐藏返回键
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
         //设置旋转
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, mVideoPlayer);
         orientationUtils.setEnable(false);
         Map<String, String> header = new HashMap<>();
@@ -841,7 +847,9 @@ public class BigVideoDetailActivity extends BaseActivity<BigVideoDetailPresenter
     protected void onResume() {
         getCurPlay().onVideoResume(false);
         super.onResume();
-        presenter.getCourseChaterDetail(id);
+        if (isPause && !isPlay) {
+            presenter.getCourseChaterDetail(id);
+        }
         isPause = false;
     }
 
