@@ -214,8 +214,10 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
                 presenter.getCommentDetail(comid);
                 break ;
             case 300 :
+                mTipDialog.dismiss();
                 break ;
             case 422 :
+                mTipDialog.dismiss();
                 showToast(beans.getMessage());
                 break ;
         }
