@@ -395,7 +395,11 @@ public class ConsultationApplicationActivity extends BaseActivity<ConsultationAp
             mImageList.clear();
             for (LocalMedia entity : selectList) {  // 图片集合
                 Bitmap bitmap = BitmapFactory.decodeFile(entity.getPath()); // 可以根据图片路径转成本地的bitmap
+                if (bitmap == null) {
+                    continue;
+                }
                 String s = Bitmap2StrByBase64(bitmap);
+                bitmap.recycle();
                 mImageList.add("data:image/png;base64," + s);
             }
             mTipDialog.show();
@@ -564,6 +568,8 @@ public class ConsultationApplicationActivity extends BaseActivity<ConsultationAp
                         }
                     }
                 });
+            } else {
+                rcvTime.setAdapter(null);
             }
         }
     }
@@ -577,6 +583,8 @@ public class ConsultationApplicationActivity extends BaseActivity<ConsultationAp
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 Log.i("pvTime", "onTimeSelect");
                 orderTime = getTime(date);
+                timeListBeanId = null;
+                tvTimeLong.setText("");
                 if (TextUtils.isEmpty(orderTime)) {
                     return;
                 }
