@@ -254,6 +254,7 @@ public class FamousDoctorListActivity extends BaseActivity<FamousDoctorPresenter
                         popupWindowLocation.dismiss();
                         locationCode = dataBean.getCode();
                         tvCateName03.setText(dataBean.getName());
+                        hasLoadMore = false;
                         PAGE_NO = 1;
                         presenter.getFamousDoctorList(sort,cid,locationCode, PAGE_NO +"", PAGE_SIZE+"");
                     }
@@ -452,6 +453,7 @@ public class FamousDoctorListActivity extends BaseActivity<FamousDoctorPresenter
                         tvCateName01.setText("通用排序");
                         break;
                 }
+                hasLoadMore = false;
                 PAGE_NO = 1;
                 presenter.getFamousDoctorList(sort,cid,locationCode, PAGE_NO +"", PAGE_SIZE+"");
             }
@@ -491,6 +493,7 @@ public class FamousDoctorListActivity extends BaseActivity<FamousDoctorPresenter
                 diseasePosition = -1;
                 tvCateName02.setText("疾病");
                 cid = "0";
+                hasLoadMore = false;
                 PAGE_NO = 1;
                 presenter.getFamousDoctorList(sort,cid,locationCode, PAGE_NO +"", PAGE_SIZE+"");
             }
@@ -505,6 +508,7 @@ public class FamousDoctorListActivity extends BaseActivity<FamousDoctorPresenter
                 SiteDiseaseListInfo.DataBean dataBean = beanList.get(position);
                 if (dataBean!=null){
                    cid = dataBean.getId();
+                    hasLoadMore = false;
                     PAGE_NO = 1;
                     presenter.getFamousDoctorList(sort,cid,locationCode, PAGE_NO +"", PAGE_SIZE+"");
                     tvCateName02.setText(dataBean.getName());
@@ -540,6 +544,7 @@ public class FamousDoctorListActivity extends BaseActivity<FamousDoctorPresenter
                 popupWindowLocation.dismiss();
                 tvCateName03.setText("全国");
                 locationCode = "0";
+                hasLoadMore = false;
                 PAGE_NO = 1;
                 presenter.getFamousDoctorList(sort,cid,locationCode, PAGE_NO +"", PAGE_SIZE+"");
             }
