@@ -603,6 +603,9 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailPresenter> implem
         //隐藏返回键
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
         //外部辅助的旋转，帮助全屏
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, mVideoPlayer);
         //开始播放前不允许旋转
         orientationUtils.setEnable(false);
