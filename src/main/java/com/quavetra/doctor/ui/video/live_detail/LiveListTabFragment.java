@@ -183,6 +183,9 @@ public class LiveListTabFragment extends BaseFragment<LiveListPresenter> impleme
 
     @Override
     public void onFailer(Throwable t) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO = PAGE_NO - 1;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
