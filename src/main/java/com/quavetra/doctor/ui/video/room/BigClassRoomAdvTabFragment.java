@@ -88,6 +88,8 @@ public class BigClassRoomAdvTabFragment extends BaseFragment<BigClassRoomPresent
     @Override
     public void onResume() {
         super.onResume();
+        PAGE_NO = 1;
+        hasLoadMore = false;
         mPresenter.getRoomAdvList(mId, "" + PAGE_NO, "" + PAGE_SIZE);
 
     }
@@ -128,6 +130,9 @@ public class BigClassRoomAdvTabFragment extends BaseFragment<BigClassRoomPresent
 
     @Override
     public void onFailer(Throwable e) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
