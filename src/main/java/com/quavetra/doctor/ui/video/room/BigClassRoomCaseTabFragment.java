@@ -142,6 +142,10 @@ public class BigClassRoomCaseTabFragment extends BaseFragment<BigClassRoomPresen
     @Override
     public void onFailer(Throwable throwable) {
 
+        if (hasLoadMore && PAGE_NO > 1) {
+            //加载失败，回退页码以便重新加载该页
+            PAGE_NO = PAGE_NO - 1;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
