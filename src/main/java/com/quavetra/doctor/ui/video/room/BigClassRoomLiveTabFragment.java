@@ -141,6 +141,9 @@ public class BigClassRoomLiveTabFragment extends BaseFragment<BigClassRoomPresen
 
     @Override
     public void onFailer(Throwable throwable) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO = PAGE_NO - 1;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
