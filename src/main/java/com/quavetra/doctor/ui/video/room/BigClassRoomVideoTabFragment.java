@@ -113,6 +113,9 @@ public class BigClassRoomVideoTabFragment extends BaseFragment<BigClassRoomPrese
 
     @Override
     public void onFailer(Throwable e) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
