@@ -326,6 +326,9 @@ public class RoomAdvApplicationActivity extends BaseActivity<RoomAdvApplicationP
             mImageList.clear();
             for (LocalMedia localMedia : selectList) {
                 Bitmap bitmap = BitmapFactory.decodeFile(localMedia.getPath());
+                if (bitmap == null) {
+                    continue;
+                }
                 String pictureBase64 = Bitmap2StrByBase64(bitmap);
                 pictureBase64= "data:image/png;base64," + pictureBase64;
                 mImageList.add(pictureBase64);
@@ -509,6 +512,7 @@ public class RoomAdvApplicationActivity extends BaseActivity<RoomAdvApplicationP
             case 200:
                 List<GetTimeInfo.DataBean> list = mGetTimeInfo.getData();
                 if (list == null || list.size() == 0) {
+                    rcvTime.setAdapter(null);
                     break;
                 }
                 SubscribeTimeAdapter subscribeTimeAdapter = new SubscribeTimeAdapter(list, R.layout.item_subscribe_time);
@@ -550,6 +554,8 @@ public class RoomAdvApplicationActivity extends BaseActivity<RoomAdvApplicationP
             public void onTimeSelect(Date date, View v) {
                 Log.i("pvTime", "onTimeSelect");
                 orderTime = getTime(date);
+                timeListBeanId = null;
+                tvTimeLong.setText("");
                 if (TextUtils.isEmpty(orderTime)) {
 
                     return;
