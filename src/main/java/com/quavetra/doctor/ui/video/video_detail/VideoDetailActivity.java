@@ -309,6 +309,9 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
         mVideoPlayer.getTitleTextView().setVisibility(View.GONE);
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
 
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, mVideoPlayer);
         orientationUtils.setEnable(false);
         Map<String, String> header = new HashMap<>();
@@ -749,7 +752,9 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
     protected void onResume() {
         getCurPlay().onVideoResume(false);
         super.onResume();
-        presenter.getVideoDetail(id);
+        if (isPause && !isPlay) {
+            presenter.getVideoDetail(id);
+        }
         isPause = false;
     }
 
