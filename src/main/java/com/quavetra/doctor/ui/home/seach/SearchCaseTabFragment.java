@@ -125,6 +125,9 @@ public class SearchCaseTabFragment extends BaseFragment<HistorySearchPresenter> 
 
     @Override
     public void onFailer(Throwable throwable) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();

@@ -100,6 +100,9 @@ public class BrownHistoryInfoTabFragment extends BaseFragment<BrownHistoryPresen
 
     @Override
     public void onFailer(Throwable e) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();

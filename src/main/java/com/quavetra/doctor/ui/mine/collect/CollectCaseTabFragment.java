@@ -107,6 +107,9 @@ public class CollectCaseTabFragment extends BaseFragment<CollectPresenter> imple
 
     @Override
     public void onFailer(Throwable e) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();

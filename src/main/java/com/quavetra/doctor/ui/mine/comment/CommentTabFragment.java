@@ -90,6 +90,9 @@ public class CommentTabFragment extends BaseFragment<CommentPresenter> implement
 
     @Override
     public void onFailer(Throwable e) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mTipDialog.dismiss();

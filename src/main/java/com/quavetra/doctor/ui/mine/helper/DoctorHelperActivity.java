@@ -295,6 +295,9 @@ public class DoctorHelperActivity extends BaseActivity<DoctorHelperPresenter> im
 
     @Override
     public void onFailer(Throwable throwable) {
+        if (hasLoadMore && PAGE_NO > 1) {
+            PAGE_NO--;
+        }
         mTipDialog.dismiss();
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
