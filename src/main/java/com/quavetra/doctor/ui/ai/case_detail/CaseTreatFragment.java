@@ -148,7 +148,8 @@ public class CaseTreatFragment extends BaseLazyFragment<PatintCaseDetailPresente
 
     @Override
     public void onFailer(Throwable throwable) {
-
+        mTipDialog.dismiss();
+        showToast("请求失败，请检查网络");
     }
 
     @Override
