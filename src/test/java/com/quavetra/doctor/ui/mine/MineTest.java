@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetra.doctor.AppTestBase;
 import com.quavetra.doctor.R;
@@ -128,6 +130,10 @@ public class MineTest extends AppTestBase {
         View root = messages.getWindow().getDecorView();
         waitForText(root, "欢迎使用医生助手");
         waitForText(root, "3月20日晚8点高血压指南解读直播。");
+        RecyclerView list = messages.findViewById(R.id.rcv_recycleview);// each message opens on its own
+        tap(list.getChildAt(0).findViewById(R.id.iv_zhankai));
+        tap(list.getChildAt(1).findViewById(R.id.iv_zhankai));
+        assertEquals(Integer.MAX_VALUE, ((TextView) list.getChildAt(1).findViewById(R.id.tv_description)).getMaxLines());
     }
 
     /** J41: my uploaded videos; a video opens its detail. */

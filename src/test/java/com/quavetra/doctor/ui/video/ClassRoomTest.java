@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** J20: an expert class room with its four tabs, and booking the experts, to be paid. */
 @Config(qualifiers = "w360dp-h2000dp")
@@ -67,5 +68,21 @@ public class ClassRoomTest extends VideoAreaTestBase {
         pickToday(doctor);
         click(root(doctor), "19:00-20:30");
         assertEquals("19:00-20:30", ((TextView) doctor.findViewById(R.id.tv_time_long)).getText().toString());
+    }
+
+    /** J20: a slot belongs to its date; picking the date again asks for a slot again. */
+    @Test
+    public void pickingTheDateAgainDropsTheSlot() throws Exception {
+        newDoctor();
+        RoomAdvApplicationActivity apply = start(RoomAdvApplicationActivity.class, "id", "2");
+        pickToday(apply);
+        click(root(apply), "19:00-20:30");
+        pickToday(apply);
+        ((EditText) apply.findViewById(R.id.et_field)).setText("甲亢合并糖尿病");
+        FamousDoctorTest.addPhoto(apply);
+        waitUntil(() -> !apply.mTipDialog.isShowing());
+        tap(apply.findViewById(R.id.btn_sub));
+        assertEquals("请选择时间段", lastToast());
+        assertFalse(apply.isFinishing());
     }
 }

@@ -99,7 +99,9 @@ public class VideoTest extends VideoAreaTestBase {
     @Test
     public void videoSeriesChaptersPlayOncePaid() {
         newDoctor();
-        BigVideoDetailActivity series = start(BigVideoDetailActivity.class, "id", "104");
+        ActivityController<BigVideoDetailActivity> screen = Robolectric.buildActivity(BigVideoDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BigVideoDetailActivity.class).putExtra("id", "104")).setup();
+        BigVideoDetailActivity series = screen.get();
         View root = root(series);
         waitForText(root, "共3章节");
         waitForText(root, "付费观看");
@@ -117,6 +119,9 @@ public class VideoTest extends VideoAreaTestBase {
         assertEquals(GSYVideoPlayer.CURRENT_STATE_NORMAL, player.getCurrentState());
         PayTypeActivity pay = startNext(series, PayTypeActivity.class);
         assertTrue(server().markPaid(pay.getIntent().getStringExtra("order_num")));
+        screen.pause().stop().restart().start().resume();// back from paying, the chosen chapter is the one to play
+        waitForText(root, "点击观看");
+        assertEquals("https://video.doctor-app.example/104-3.mp4", player.getUrl());
 
         BigVideoDetailActivity paid = start(BigVideoDetailActivity.class, "id", "104");
         waitForText(root(paid), "点击观看");
