@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the app starts with its services and the main screen of four tabs. */
+/** The app starts with its services and the main screen of four tabs. */
 public class AppStartTest extends AppTestBase {
 
     @Test

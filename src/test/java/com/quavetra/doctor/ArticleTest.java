@@ -8,7 +8,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: article details (site/article-view) and the release note (site/release). */
+/** Article details (site/article-view) and the release note (site/release). */
 public class ArticleTest extends ContentTestBase {
 
     @Test

@@ -20,10 +20,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 case shares (list by category, detail with like, collect, comments) and J11 paid cases. */
+/** Case shares (list by category, detail with like, collect, comments) and paid cases. */
 public class CaseShareTest extends ContentTestBase {
 
-    /** J10: from the category tabs into a case; like, collect and comment in the floating editor. */
+    /** From the category tabs into a case; like, collect and comment in the floating editor. */
     @Test
     public void caseShareIsLikedCollectedAndCommented() {
         newDoctor();
@@ -47,7 +47,7 @@ public class CaseShareTest extends ContentTestBase {
         assertEquals("评论成功", lastToast());
     }
 
-    /** J11: buying a paid case makes an order (type 3) and opens the pay screen; it stays locked until paid, then can't be bought again. */
+    /** Buying a paid case makes an order (type 3) and opens the pay screen; it stays locked until paid, then can't be bought again. */
     @Test
     public void paidCaseIsBoughtAndUnlocksOnlyOncePaid() {
         newDoctor();

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J13: a comment's detail (course/comment-view) with its replies, like and reply, reached from a case share. */
+/** A comment's detail (course/comment-view) with its replies, like and reply, reached from a case share. */
 public class CommentDetailTest extends ContentTestBase {
 
     @Test

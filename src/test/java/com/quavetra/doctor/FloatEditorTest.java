@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J43: FloatEditorActivity.openEditor shows the editor layout and hands the typed text to the EditorCallback. */
+/** FloatEditorActivity.openEditor shows the editor layout and hands the typed text to the EditorCallback. */
 public class FloatEditorTest extends ContentTestBase {
 
     private final List<String> calls = new ArrayList<>();

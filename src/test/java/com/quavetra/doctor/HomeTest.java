@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the home feed (HomeFragment in MainActivity's first tab) shows site/index and opens its sections. */
+/** The home feed (HomeFragment in MainActivity's first tab) shows site/index and opens its sections. */
 public class HomeTest extends ContentTestBase {
 
     /** MainActivity on its home tab, once the feed and the doctor's certification state (site/has-auth) have arrived. */

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** J12: medical seeks, listed (site/article-list type 3) and in detail with like, collect and comments. */
+/** Medical seeks, listed (site/article-list type 3) and in detail with like, collect and comments. */
 public class MedicalSeekTest extends ContentTestBase {
 
     @Test

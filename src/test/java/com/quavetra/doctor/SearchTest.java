@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J8: search from HistorySearchActivity (hot words, history in greenDAO) into SearchListActivity's four result tabs. */
+/** Search from HistorySearchActivity (hot words, history in greenDAO) into SearchListActivity's four result tabs. */
 public class SearchTest extends ContentTestBase {
 
     private HistorySearchActivity search(String keywords) {

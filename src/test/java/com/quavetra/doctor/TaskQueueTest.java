@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** J44: TaskQueue runs queued tasks in order on one worker thread; after it drains, a later task starts a new worker. */
+/** TaskQueue runs queued tasks in order on one worker thread; after it drains, a later task starts a new worker. */
 public class TaskQueueTest extends AppTestBase {
 
     private final List<String> ran = new CopyOnWriteArrayList<>();

@@ -20,12 +20,12 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: a patient's cases and a case's four tabs with their red dots; the case web pages (J22). */
+/** A patient's cases and a case's four tabs with their red dots; the case web pages. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class CaseDetailTest extends AppTestBase {
 
 
-    /** J24: patient detail, its case list, a case's tabs; reading a tab clears its red dot; the diary and the treatment open as web pages. */
+    /** Patient detail, its case list, a case's tabs; reading a tab clears its red dot; the diary and the treatment open as web pages. */
     @Test
     public void caseTabsClearRedDotsAndOpenDiary() {
         loginDoctor();

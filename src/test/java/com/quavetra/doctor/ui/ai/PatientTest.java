@@ -30,11 +30,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: patients tab; J22: patient detail (tags, diagnosis, follow-ups); J23: patient base info; their rules. */
+/** Patients tab; patient detail (tags, diagnosis, follow-ups); patient base info; their rules. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class PatientTest extends AppTestBase {
 
-    /** J21: the third main tab lists the patients by day, filters them by disease and opens the chat with the health manager. */
+    /** The third main tab lists the patients by day, filters them by disease and opens the chat with the health manager. */
     @Test
     public void patientsTabFiltersByDiseaseAndChatsWithHealthManager() {
         loginDoctor();
@@ -54,7 +54,7 @@ public class PatientTest extends AppTestBase {
         assertEquals("kefu_1", RongIM.getInstance().getPrivateChatTargetId());
     }
 
-    /** J22: a patient's detail: follow-ups, tags added by hand and from the system list, a tag deleted, a diagnosis added. */
+    /** A patient's detail: follow-ups, tags added by hand and from the system list, a tag deleted, a diagnosis added. */
     @Test
     public void patientDetailEditsTagsAndAddsDiagnosis() {
         loginDoctor();
@@ -81,7 +81,7 @@ public class PatientTest extends AppTestBase {
         assertEquals(View.GONE, root.findViewById(R.id.tv_add_diagnose).getVisibility());
     }
 
-    /** J23: the patient's base info, opened from the patient detail. */
+    /** The patient's base info, opened from the patient detail. */
     @Test
     public void baseInfoShowsPatientFromDetail() {
         loginDoctor();

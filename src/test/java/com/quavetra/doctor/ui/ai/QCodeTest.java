@@ -17,11 +17,11 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J25: the doctor's QR code card. */
+/** The doctor's QR code card. */
 public class QCodeTest extends AppTestBase {
 
 
-    /** J25: the card shows the doctor and a QR code of the doctor's link; saving takes a screenshot. */
+    /** The card shows the doctor and a QR code of the doctor's link; saving takes a screenshot. */
     @Test
     public void showsDoctorQrCodeAndSavesScreenshot() throws Exception {
         loginDoctor();

@@ -25,10 +25,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J2: password login, J3: code login, J4: register, J5: forgot password; and their rules and refusals. */
+/** Password login, code login, register, forgot password; and their rules and refusals. */
 public class LoginTest extends AppTestBase {
 
-    /** J2: the password login keeps the token, connects the IM and opens the main screen. */
+    /** The password login keeps the token, connects the IM and opens the main screen. */
     @Test
     public void passwordLogin() {
         PswLoginActivity screen = start(PswLoginActivity.class);
@@ -41,7 +41,7 @@ public class LoginTest extends AppTestBase {
         assertTrue(screen.isFinishing());
     }
 
-    /** J3: the code sent by SMS logs in. */
+    /** The code sent by SMS logs in. */
     @Test
     public void codeLogin() {
         LoginActivity screen = start(LoginActivity.class, "mobile", DOCTOR);
@@ -51,7 +51,7 @@ public class LoginTest extends AppTestBase {
         assertFalse(token().isEmpty());
     }
 
-    /** J4: registering keeps the token and goes on to the certification; the server then knows the password. */
+    /** Registering keeps the token and goes on to the certification; the server then knows the password. */
     @Test
     public void register() {
         String mobile = "13912340004";
@@ -67,7 +67,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(200, CTFactory.getControlApi().setPswLogin(mobile, "pass44").toBlocking().first().getCode());
     }
 
-    /** J5: a new password set with the SMS code is the one the server then accepts. */
+    /** A new password set with the SMS code is the one the server then accepts. */
     @Test
     public void forgotPassword() {
         String mobile = "13912340005";

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J28: the account (balance, frozen, income, records) and withdrawing from it. */
+/** The account (balance, frozen, income, records) and withdrawing from it. */
 public class AccountTest extends AppTestBase {
 
     /** Registers a fresh account through the API, tops it up to 100 (new accounts start at 0) and keeps its token as the register screen does. */

@@ -21,7 +21,7 @@ import static com.quavetra.doctor.ui.mine.MineTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J31: my comments: replies to mine (with the unread mark) answered in the floating editor, and those I wrote. */
+/** My comments: replies to mine (with the unread mark) answered in the floating editor, and those I wrote. */
 public class CommentTest extends AppTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: expert consultation: invitations answered and called, own requests summarized and rated, the detail. */
+/** Expert consultation: invitations answered and called, own requests summarized and rated, the detail. */
 public class ExpertConsultationTest extends AppTestBase {
 
     /** The list item (of the page's RecyclerView) that shows the text. */

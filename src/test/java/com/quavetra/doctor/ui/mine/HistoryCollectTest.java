@@ -24,7 +24,7 @@ import static com.quavetra.doctor.ui.mine.MineTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J29: browse history (videos, articles); J30: collections (videos, case shares, medical seeks). */
+/** Browse history (videos, articles); collections (videos, case shares, medical seeks). */
 public class HistoryCollectTest extends AppTestBase {
 
     /** Clicks the item with the title and checks the detail screen it opens. */
@@ -35,7 +35,7 @@ public class HistoryCollectTest extends AppTestBase {
         assertEquals(id, intent.getStringExtra("id"));
     }
 
-    /** J29: viewed details are listed by kind, each opening its detail screen. */
+    /** Viewed details are listed by kind, each opening its detail screen. */
     @Test
     public void browseHistoryListsViewedVideosAndArticles() {
         AccountTest.registerAccount(server());
@@ -58,7 +58,7 @@ public class HistoryCollectTest extends AppTestBase {
         opens(history, videos, "冠脉介入基础操作", VideoDetailActivity.class, "101");
     }
 
-    /** J30: collected items are listed under their tab; one collected twice (toggled off) is not. */
+    /** Collected items are listed under their tab; one collected twice (toggled off) is not. */
     @Test
     public void collectionsAreListedByKind() {
         AccountTest.registerAccount(server());

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: the mine tab and the screens it opens; J27 about, J35 my purchases, J41 my videos, J42 system messages. */
+/** The mine tab and the screens it opens; about, my purchases, my videos, system messages. */
 public class MineTest extends AppTestBase {
 
     /** The view of a ViewPager page's fragment (FragmentPagerAdapter's tag). */
@@ -68,7 +68,7 @@ public class MineTest extends AppTestBase {
         return nextStarted(main);
     }
 
-    /** J26: the mine tab shows the user and opens each of its screens. */
+    /** The mine tab shows the user and opens each of its screens. */
     @Test
     public void mineTabShowsTheUserAndOpensItsScreens() {
         loginDoctor();
@@ -106,7 +106,7 @@ public class MineTest extends AppTestBase {
         assertEquals("暂无该功能使用权限", lastToast());
     }
 
-    /** J27: about shows the platform text, phone and app version; the phone opens the dialer after confirming. */
+    /** About shows the platform text, phone and app version; the phone opens the dialer after confirming. */
     @Test
     public void aboutShowsPhoneAndVersionAndDials() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -122,7 +122,7 @@ public class MineTest extends AppTestBase {
         assertEquals("tel:400-800-1234", dial.getDataString());
     }
 
-    /** J42: the system messages list. */
+    /** The system messages list. */
     @Test
     public void systemMessagesAreListed() {
         loginDoctor();
@@ -136,7 +136,7 @@ public class MineTest extends AppTestBase {
         assertEquals(Integer.MAX_VALUE, ((TextView) list.getChildAt(1).findViewById(R.id.tv_description)).getMaxLines());
     }
 
-    /** J41: my uploaded videos; a video opens its detail. */
+    /** My uploaded videos; a video opens its detail. */
     @Test
     public void myVideosAreListedAndOpen() {
         loginDoctor();
@@ -157,7 +157,7 @@ public class MineTest extends AppTestBase {
         assertEquals(View.GONE, videos.findViewById(R.id.rcv_recycleview).getVisibility());
     }
 
-    /** J35: a video paid from the balance is listed under bought videos and opens its detail; an unpaid series is not listed. */
+    /** A video paid from the balance is listed under bought videos and opens its detail; an unpaid series is not listed. */
     @Test
     public void paidVideosAreListedButUnpaidSeriesAreNot() {
         AccountTest.registerAccount(server());

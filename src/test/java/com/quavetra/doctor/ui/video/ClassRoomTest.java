@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J20: an expert class room with its four tabs, and booking the experts, to be paid. */
+/** An expert class room with its four tabs, and booking the experts, to be paid. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class ClassRoomTest extends VideoAreaTestBase {
 
@@ -50,7 +50,7 @@ public class ClassRoomTest extends VideoAreaTestBase {
         waitForText(root(again), "待申请");
     }
 
-    /** J20, J19: a 1.5-hour slot is charged the hourly price x 1.5; the room's booking leaves the doctor with the same id free then. */
+    /** A 1.5-hour slot is charged the hourly price x 1.5; the room's booking leaves the doctor with the same id free then. */
     @Test
     public void slotIsChargedByItsLengthAndCountedForTheRoomOnly() throws Exception {
         newDoctor();
@@ -70,7 +70,7 @@ public class ClassRoomTest extends VideoAreaTestBase {
         assertEquals("19:00-20:30", ((TextView) doctor.findViewById(R.id.tv_time_long)).getText().toString());
     }
 
-    /** J20: a slot belongs to its date; picking the date again asks for a slot again. */
+    /** A slot belongs to its date; picking the date again asks for a slot again. */
     @Test
     public void pickingTheDateAgainDropsTheSlot() throws Exception {
         newDoctor();

@@ -33,11 +33,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18, J19: the famous doctors with their filters and detail, and a consultation request to one of them. */
+/** The famous doctors with their filters and detail, and a consultation request to one of them. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class FamousDoctorTest extends VideoAreaTestBase {
 
-    /** J18: the doctor list filtered by disease and by place; a doctor's detail leads to the consultation request. */
+    /** The doctor list filtered by disease and by place; a doctor's detail leads to the consultation request. */
     @Test
     public void famousDoctorsFilterAndOpenTheRequest() {
         loginDoctor();
@@ -64,7 +64,7 @@ public class FamousDoctorTest extends VideoAreaTestBase {
         assertEquals("1", startNext(detail, ConsultationApplicationActivity.class).getIntent().getStringExtra("id"));
     }
 
-    /** J19: a consultation request with date, time slot, patient, core question and a photo is sent. */
+    /** A consultation request with date, time slot, patient, core question and a photo is sent. */
     @Test
     public void consultationRequestIsSent() throws Exception {
         newDoctor();

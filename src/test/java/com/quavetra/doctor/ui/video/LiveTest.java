@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the live list by category (the second category has no lives) and a live's detail: a free live plays, a paid one is bought. */
+/** The live list by category (the second category has no lives) and a live's detail: a free live plays, a paid one is bought. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class LiveTest extends VideoAreaTestBase {
 

@@ -27,11 +27,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14..J16: the video tab, a video's detail and a video series' detail. */
+/** The video tab, a video's detail and a video series' detail. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class VideoTest extends VideoAreaTestBase {
 
-    /** J14: the second main tab lists the videos of each category, paged and filtered by sub-category, and the expert classes. */
+    /** The second main tab lists the videos of each category, paged and filtered by sub-category, and the expert classes. */
     @Test
     public void videoTabListsVideosByCategoryAndClasses() {
         loginDoctor();
@@ -60,7 +60,7 @@ public class VideoTest extends VideoAreaTestBase {
         waitForText(root, "心内科专家团队");
     }
 
-    /** J15: a free video plays (counting the watching time), is liked, collected and commented; a paid one is bought. */
+    /** A free video plays (counting the watching time), is liked, collected and commented; a paid one is bought. */
     @Test
     public void videoDetailPlaysLikesCollectsCommentsAndBuys() {
         newDoctor();
@@ -95,7 +95,7 @@ public class VideoTest extends VideoAreaTestBase {
         assertEquals("19.9", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
     }
 
-    /** J16: a paid series shows its chapters locked, is commented and bought; once paid its chapters play. */
+    /** A paid series shows its chapters locked, is commented and bought; once paid its chapters play. */
     @Test
     public void videoSeriesChaptersPlayOncePaid() {
         newDoctor();

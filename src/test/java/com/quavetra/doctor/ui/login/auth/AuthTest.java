@@ -39,10 +39,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: doctor certification (AuthActivity with its pickers, photos and hand signature; AuthStateActivity); and its rules. */
+/** Doctor certification (AuthActivity with its pickers, photos and hand signature; AuthStateActivity); and its rules. */
 public class AuthTest extends AppTestBase {
 
-    /** J6: a new doctor sends the certification; the server then holds it, under review, and the state screen says so. */
+    /** A new doctor sends the certification; the server then holds it, under review, and the state screen says so. */
     @Test
     public void certifyNewDoctor() throws Exception {
         LoginTest.register(server(), "13912340006", "pass66");

@@ -18,10 +18,10 @@ import static com.quavetra.doctor.ui.ai.PatientTest.row;
 import static com.quavetra.doctor.ui.ai.PatientTest.tab;
 import static org.junit.Assert.assertFalse;
 
-/** J33: the doctor's helpers and the patients given to them. */
+/** The doctor's helpers and the patients given to them. */
 public class HelperTest extends AppTestBase {
 
-    /** J33: a helper is added and its phone changed with SMS codes, given a patient and freed of it, then deleted. */
+    /** A helper is added and its phone changed with SMS codes, given a patient and freed of it, then deleted. */
     @Test
     public void helperAddedChangedGivenPatientAndDeleted() {
         loginDoctor();

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: the MDT center, an MDT application with pictures and a hand signature, a finished MDT's detail. */
+/** The MDT center, an MDT application with pictures and a hand signature, a finished MDT's detail. */
 public class MdtTest extends AppTestBase {
 
     @Before
@@ -41,7 +41,7 @@ public class MdtTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** J34: a pending MDT is applied for (time, picture upload, descriptions, signature) and shows booked; a finished one shows its result. */
+    /** A pending MDT is applied for (time, picture upload, descriptions, signature) and shows booked; a finished one shows its result. */
     @Test
     public void pendingMdtAppliedAndFinishedMdtShown() throws Exception {
         loginDoctor();

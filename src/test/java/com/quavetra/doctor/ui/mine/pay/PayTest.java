@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36, J37: paying an order (WeChat, Alipay or the balance) and buying VIP; only the balance or a settled payment unlocks. */
+/** Paying an order (WeChat, Alipay or the balance) and buying VIP; only the balance or a settled payment unlocks. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class PayTest extends VideoAreaTestBase {
 
@@ -32,7 +32,7 @@ public class PayTest extends VideoAreaTestBase {
         waitForText(root(detail), locked ? "付费观看" : "点击观看");
     }
 
-    /** J36: the pay screen shows the balance and notes; paying from the balance deducts it and unlocks the video. */
+    /** The pay screen shows the balance and notes; paying from the balance deducts it and unlocks the video. */
     @Test
     public void balancePaymentDeductsAndUnlocks() {
         server().topUp(newDoctor(), 100);
@@ -79,7 +79,7 @@ public class PayTest extends VideoAreaTestBase {
         assertVideoLocked("102", true);
     }
 
-    /** J37: VIP info, its order and the pay screen; once the payment is settled VIP videos open. */
+    /** VIP info, its order and the pay screen; once the payment is settled VIP videos open. */
     @Test
     public void vipIsOrderedAndOpensVipVideosOncePaid() {
         newDoctor();

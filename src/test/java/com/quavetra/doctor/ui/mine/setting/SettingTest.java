@@ -25,12 +25,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: agreement and privacy, J39: settings, J40: feedback; and the feedback rules. */
+/** Agreement and privacy, settings, feedback; and the feedback rules. */
 public class SettingTest extends AppTestBase {
 
     private static final String AGREEMENT = "http://api.doctor-service.example/v1/index/agreement";
 
-    /** J38: the agreement screen shows its title and the page; the agreement dialog closes once its countdown is over. */
+    /** The agreement screen shows its title and the page; the agreement dialog closes once its countdown is over. */
     @Test
     public void agreementAndPrivacy() {
         PricacyPolicyActivity page = start(PricacyPolicyActivity.class, "title", "隐私政策", "url", "http://api.doctor-service.example/v1/index/privacy");
@@ -49,7 +49,7 @@ public class SettingTest extends AppTestBase {
         assertFalse(dialog.isShowing());
     }
 
-    /** J39: settings open feedback, agreement and privacy. */
+    /** Settings open feedback, agreement and privacy. */
     @Test
     public void settings() {
         loginDoctor();
@@ -64,7 +64,7 @@ public class SettingTest extends AppTestBase {
         assertEquals("隐私政策", started(screen).getStringExtra("title"));
     }
 
-    /** J40: feedback shows the server's hint and is sent. */
+    /** Feedback shows the server's hint and is sent. */
     @Test
     public void feedback() {
         loginDoctor();
