@@ -42,9 +42,9 @@ public class FollowCaseContentAdapter extends BaseQuickAdapter<PatientViewDetail
         }
         rcvFollowCaseThree.setLayoutManager(new LinearLayoutManager(mContext));
         if (rcvFollowCaseThree.getItemDecorationCount() == 0) {
-            LinItemDecoration fffftemDecoration=new LinItemDecoration(mContext, 1);
-            fffftemDecoration.setDrawable(ContextCompat.getDrawable(mContext,R.drawable.shape_decoration_line_view));
-            rcvFollowCaseThree.addItemDecoration(fffftemDecoration);
+            LinItemDecoration linItemDecoration=new LinItemDecoration(mContext, 1);
+            linItemDecoration.setDrawable(ContextCompat.getDrawable(mContext,R.drawable.shape_decoration_line_view));
+            rcvFollowCaseThree.addItemDecoration(linItemDecoration);
         }
         List<PatientViewDetailInfo.DataBean.VisitContentBean.AnswerOptionsBean> answerOptions =
                 item.getAnswer_options();

@@ -37,10 +37,10 @@ public class FollowCasePlanAdapter extends BaseQuickAdapter<PatientViewDetailInf
             tvMsg.setVisibility(View.GONE);
         }
         rcvFollowCaseThree.setLayoutManager(new LinearLayoutManager(mContext));
-        LinItemDecoration fffftemDecoration=new LinItemDecoration(mContext, 1);
-        fffftemDecoration.setDrawable(ContextCompat.getDrawable(mContext,R.drawable.shape_decoration_line_view));
+        LinItemDecoration linItemDecoration=new LinItemDecoration(mContext, 1);
+        linItemDecoration.setDrawable(ContextCompat.getDrawable(mContext,R.drawable.shape_decoration_line_view));
         if (rcvFollowCaseThree.getItemDecorationCount() == 0) {
-            rcvFollowCaseThree.addItemDecoration(fffftemDecoration);
+            rcvFollowCaseThree.addItemDecoration(linItemDecoration);
         }
         List<PatientViewDetailInfo.DataBean.VisitArrangeBean.AnswerOptionsBeanXXX> answerOptions =
                 item.getAnswer_options();
