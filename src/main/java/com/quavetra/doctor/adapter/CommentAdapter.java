@@ -32,7 +32,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentInfo.DataBean.ListBe
         helper.setText(R.id.tv_zan_num, itemBean.getZan_num());
 
         TextView replyView = helper.getView(R.id.tv_reply);
-        TextView zanView = (TextView) helper.getView(R.id.tv_zan_num);
+        TextView zanView = helper.getView(R.id.tv_zan_num);
         if (1 == itemBean.getIs_zan()) {
             Drawable collectNormalDrawable = mContext.getResources().getDrawable(R.mipmap.icon_small_zan_press);
             collectNormalDrawable.setBounds(0, 0, collectNormalDrawable.getMinimumWidth(), collectNormalDrawable.getMinimumHeight());

@@ -31,7 +31,7 @@ public class ExpertCAAdapter extends BaseQuickAdapter<ConsultationListInfo.DataB
         helper.setText(R.id.tv_time, itemBean.getOrder_time());
         helper.setText(R.id.te_time_long, itemBean.getTime());
 
-        TextView nameView = (TextView) helper.getView(R.id.tv_name);
+        TextView nameView = helper.getView(R.id.tv_name);
         ImageView voiceView = helper.getView(R.id.iv_voice);
         ImageView videoView = helper.getView(R.id.iv_video);
         LinearLayout resultLayout = helper.getView(R.id.ll_result_view);

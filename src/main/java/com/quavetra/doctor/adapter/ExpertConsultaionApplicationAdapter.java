@@ -32,12 +32,12 @@ public class ExpertConsultaionApplicationAdapter extends BaseQuickAdapter<Consul
         helper.setText(R.id.tv_hospital,item.getSchool());
         helper.setText(R.id.tv_time,item.getOrder_time());
         helper.setText(R.id.te_time_long,item.getTime());
-        LinearLayout llResultView=(LinearLayout) helper.getView(R.id.ll_result_view);
-        TextView tvName=(TextView) helper.getView(R.id.tv_name);
-        ImageView ivVoice=(ImageView) helper.getView(R.id.iv_voice);
-        ImageView ivVideo=(ImageView) helper.getView(R.id.iv_video);
-        TextView tvTypeCate=(TextView) helper.getView(R.id.tv_type_cate);
-        TextView tvComment=(TextView) helper.getView(R.id.tv_comment);
+        LinearLayout llResultView=helper.getView(R.id.ll_result_view);
+        TextView tvName=helper.getView(R.id.tv_name);
+        ImageView ivVoice=helper.getView(R.id.iv_voice);
+        ImageView ivVideo=helper.getView(R.id.iv_video);
+        TextView tvTypeCate=helper.getView(R.id.tv_type_cate);
+        TextView tvComment=helper.getView(R.id.tv_comment);
        String is_ok= item.getIs_ok();
 
         String type_cate = item.getType_cate();//会诊类型 1:普通 其他:紧急
@@ -88,10 +88,10 @@ public class ExpertConsultaionApplicationAdapter extends BaseQuickAdapter<Consul
             ivVideo.setImageResource(R.mipmap.icon_video_normal);
         }
 
-        TextView tvDay=(TextView) helper.getView(R.id.tv_day_num);
-        TextView tvHour=(TextView) helper.getView(R.id.tv_hour_num);
-        TextView tvMin=(TextView) helper.getView(R.id.tv_minute_num);
-        TextView tvSecond=(TextView) helper.getView(R.id.tv_second_num);
+        TextView tvDay=helper.getView(R.id.tv_day_num);
+        TextView tvHour=helper.getView(R.id.tv_hour_num);
+        TextView tvMin=helper.getView(R.id.tv_minute_num);
+        TextView tvSecond=helper.getView(R.id.tv_second_num);
 
         long t =item.getHas_time()*1000L;
         long day=t/(24*60*60*1000);

@@ -32,11 +32,11 @@ public class ExpertConsultaionConsultationAdapter extends BaseQuickAdapter<Consu
         helper.setText(R.id.tv_hospital,item.getSchool());
         helper.setText(R.id.tv_time,item.getOrder_time());
         helper.setText(R.id.te_time_long,item.getTime());
-        ImageView ivVoice=(ImageView) helper.getView(R.id.iv_voice);
-        ImageView ivVideo=(ImageView) helper.getView(R.id.iv_video);
-        LinearLayout llResultView=(LinearLayout) helper.getView(R.id.ll_is_result_view);
-        TextView tvRefuse=(TextView) helper.getView(R.id.tv_refuse);
-        TextView tvSure=(TextView) helper.getView(R.id.tv_sure);
+        ImageView ivVoice=helper.getView(R.id.iv_voice);
+        ImageView ivVideo=helper.getView(R.id.iv_video);
+        LinearLayout llResultView=helper.getView(R.id.ll_is_result_view);
+        TextView tvRefuse=helper.getView(R.id.tv_refuse);
+        TextView tvSure=helper.getView(R.id.tv_sure);
        String isAuth= item.getIs_auth();
         if("0".equals(isAuth)){
             llResultView.setVisibility(View.VISIBLE);
@@ -45,8 +45,8 @@ public class ExpertConsultaionConsultationAdapter extends BaseQuickAdapter<Consu
         }else if("2".equals(isAuth)){
             llResultView.setVisibility(View.GONE);
         }
-        TextView tvJinJi =(TextView) helper.getView(R.id.tv_type_jinji);
-        TextView tvTypeCate =(TextView) helper.getView(R.id.tv_type_cate);
+        TextView tvJinJi =helper.getView(R.id.tv_type_jinji);
+        TextView tvTypeCate =helper.getView(R.id.tv_type_cate);
         //会诊类型 1:普通 2:紧急 其他:医生咨询
         String typeCate = item.getType_cate();
         if("1".equals(typeCate)){
@@ -86,10 +86,10 @@ public class ExpertConsultaionConsultationAdapter extends BaseQuickAdapter<Consu
             ivVoice.setImageResource(R.mipmap.icon_voice_normal);
             ivVideo.setImageResource(R.mipmap.icon_video_normal);
         }
-        TextView tvDay=(TextView) helper.getView(R.id.tv_day_num);
-        TextView tvHour=(TextView) helper.getView(R.id.tv_hour_num);
-        TextView tvMin=(TextView) helper.getView(R.id.tv_minute_num);
-        TextView tvSecond=(TextView) helper.getView(R.id.tv_second_num);
+        TextView tvDay=helper.getView(R.id.tv_day_num);
+        TextView tvHour=helper.getView(R.id.tv_hour_num);
+        TextView tvMin=helper.getView(R.id.tv_minute_num);
+        TextView tvSecond=helper.getView(R.id.tv_second_num);
 
         long t =item.getHas_time()*1000L;
         long day=t/(24*60*60*1000);

@@ -27,7 +27,7 @@ public class ExpertConsultaionPatientAdapter extends BaseQuickAdapter<Consultati
         helper.setText(R.id.tv_name,item.getName());
         helper.setText(R.id.tv_create_time,item.getCreate_time());
         helper.setText(R.id.te_order_num,item.getOrder_num());
-        LinearLayout llResultView=(LinearLayout) helper.getView(R.id.ll_result_view);
+        LinearLayout llResultView=helper.getView(R.id.ll_result_view);
 String isAuth= item.getIs_auth();
         if("0".equals(isAuth)){
             llResultView.setVisibility(View.GONE);
@@ -47,10 +47,10 @@ String isAuth= item.getIs_auth();
         }else if("3".equals(status)){
             helper.setText(R.id.tv_application,"完成");
         }
-        TextView tvDay=(TextView) helper.getView(R.id.tv_day_num);
-        TextView tvHour=(TextView) helper.getView(R.id.tv_hour_num);
-        TextView tvMin=(TextView) helper.getView(R.id.tv_minute_num);
-        TextView tvSecond=(TextView) helper.getView(R.id.tv_second_num);
+        TextView tvDay=helper.getView(R.id.tv_day_num);
+        TextView tvHour=helper.getView(R.id.tv_hour_num);
+        TextView tvMin=helper.getView(R.id.tv_minute_num);
+        TextView tvSecond=helper.getView(R.id.tv_second_num);
 
         long t =item.getHas_time()*1000L;
         long day=t/(24*60*60*1000);

@@ -30,9 +30,9 @@ public class FollowCaseContentAdapter extends BaseQuickAdapter<PatientViewDetail
                            PatientViewDetailInfo.DataBean.VisitContentBean item) {
         helper.setText(R.id.tv_title, item.getQuestion());
 
-        RecyclerView rcvFollowCaseThree=(RecyclerView) helper.getView(R.id.rcv_follow_two);
+        RecyclerView rcvFollowCaseThree=helper.getView(R.id.rcv_follow_two);
         rcvFollowCaseThree.setLayoutManager(new LinearLayoutManager(mContext));
-        TextView tvMsg=(TextView) helper.getView(R.id.tv_msg);
+        TextView tvMsg=helper.getView(R.id.tv_msg);
         String msg = item.getMsg();
         if(!TextUtils.isEmpty(msg)){
             tvMsg.setVisibility(View.VISIBLE);

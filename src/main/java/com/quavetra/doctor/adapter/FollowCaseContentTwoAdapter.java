@@ -27,8 +27,8 @@ public class FollowCaseContentTwoAdapter extends BaseQuickAdapter<PatientViewDet
     @Override
     protected void convert(@NonNull BaseViewHolder helper,
                            PatientViewDetailInfo.DataBean.VisitContentBean.AnswerOptionsBean item) {
-        final TextView tvTwoTitle = (TextView) helper.getView(R.id.tv_two_title);
-        RecyclerView rcvImg=(RecyclerView) helper.getView(R.id.rcv_img);
+        final TextView tvTwoTitle = helper.getView(R.id.tv_two_title);
+        RecyclerView rcvImg=helper.getView(R.id.rcv_img);
         rcvImg.setLayoutManager(new GridLayoutManager(mContext,3));
         if (rcvImg.getItemDecorationCount() == 0) {
             rcvImg.addItemDecoration(new GridSpacingItemDecoration(3,30,false));

@@ -287,8 +287,8 @@ public abstract class BaseActivity<T extends IPresenter> extends AppCompatActivi
         Dialog mXieYiDialog = new Dialog(this, R.style.wheelviewDialog);
         mXieYiDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_xieyi_alert_view, null);
-        WebView web_view = (WebView) view.findViewById(R.id.webView);
-        ll_btn = (LinearLayout) view.findViewById(R.id.ll_btn);
+        WebView web_view = view.findViewById(R.id.webView);
+        ll_btn = view.findViewById(R.id.ll_btn);
         TextView mTv_title = view.findViewById(R.id.tv_title);
         tv_second = view.findViewById(R.id.tv_second);
         mTv_title.setText(title);

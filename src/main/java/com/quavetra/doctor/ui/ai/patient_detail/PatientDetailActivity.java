@@ -497,7 +497,7 @@ public class PatientDetailActivity extends BaseActivity<PatientDetailPresenter> 
             for (int index = 0; index < size; index++) {
                 ConstraintLayout flInflate = (ConstraintLayout) mInflater.inflate(R.layout.layout_zhusu_tag, mFlowlayout, false);
 
-                final TextView mName = (TextView) flInflate.findViewById(R.id.tv_name);
+                final TextView mName = flInflate.findViewById(R.id.tv_name);
                 String hotWordName = hotWords.get(index);
                 mName.setText("" + hotWordName);
                 final int finalI = index;

@@ -439,7 +439,7 @@ public class CaseShareDetailActivity extends BaseActivity<CaseShareDelPresenter>
 
             @Override
             public void onAttached(ViewGroup container) {
-                TextView tv_title = (TextView) container.findViewById(R.id.tv_title);
+                TextView tv_title = container.findViewById(R.id.tv_title);
                 if("0".equals(type)){
                     tv_title.setText("评论");
                 }else{

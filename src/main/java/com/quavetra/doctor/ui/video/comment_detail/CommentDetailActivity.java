@@ -183,7 +183,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
 
             @Override
             public void onAttached(ViewGroup decorView) {
-                TextView tv_title = (TextView) decorView.findViewById(R.id.tv_title);
+                TextView tv_title = decorView.findViewById(R.id.tv_title);
                 if ("0".equals(type)){
                     tv_title.setText("评论");
                 } else {
