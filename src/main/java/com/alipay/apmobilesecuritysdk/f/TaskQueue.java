@@ -19,7 +19,7 @@ public final class TaskQueue
     tasks.add(runnable);
     if (thread == null)
     {
-      thread = new Thread(new c(this));
+      thread = new Thread(new TaskQueueWorker(this));
       thread.start();
     }
   }

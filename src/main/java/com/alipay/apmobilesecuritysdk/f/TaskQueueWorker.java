@@ -2,10 +2,10 @@ package com.alipay.apmobilesecuritysdk.f;
 
 // Worker of TaskQueue: runs the queued tasks in order; when the queue is empty it clears the queue's thread
 // (in the same lock as the emptiness check) so that the next addTask starts a new worker
-final class c implements Runnable {
+final class TaskQueueWorker implements Runnable {
   private final TaskQueue queue;
 
-  c(TaskQueue queue) {
+  TaskQueueWorker(TaskQueue queue) {
     this.queue = queue;
   }
 
