@@ -37,9 +37,9 @@ public class FollowCasePlanAdapter extends BaseQuickAdapter<PatientViewDetailInf
             tvMsg.setVisibility(View.GONE);
         }
         rcvFollowCaseThree.setLayoutManager(new LinearLayoutManager(mContext));
-        LinItemDecoration linItemDecoration=new LinItemDecoration(mContext, 1);
-        linItemDecoration.setDrawable(ContextCompat.getDrawable(mContext,R.drawable.shape_decoration_line_view));
         if (rcvFollowCaseThree.getItemDecorationCount() == 0) {
+            LinItemDecoration linItemDecoration=new LinItemDecoration(mContext, 1);
+            linItemDecoration.setDrawable(ContextCompat.getDrawable(mContext,R.drawable.shape_decoration_line_view));
             rcvFollowCaseThree.addItemDecoration(linItemDecoration);
         }
         List<PatientViewDetailInfo.DataBean.VisitArrangeBean.AnswerOptionsBeanXXX> answerOptions =

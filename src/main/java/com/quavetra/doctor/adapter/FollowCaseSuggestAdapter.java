@@ -39,9 +39,9 @@ public class FollowCaseSuggestAdapter extends BaseQuickAdapter<PatientViewDetail
             tv_msg.setVisibility(View.GONE);
         }
         rcv_follow_two.setLayoutManager(new LinearLayoutManager(mContext));
-        LinItemDecoration linItemDecoration = new LinItemDecoration(mContext, 1);
-        linItemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_decoration_line_view));
         if (rcv_follow_two.getItemDecorationCount() == 0) {
+            LinItemDecoration linItemDecoration = new LinItemDecoration(mContext, 1);
+            linItemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_decoration_line_view));
             rcv_follow_two.addItemDecoration(linItemDecoration);
         }
         List<PatientViewDetailInfo.DataBean.VisitOpinionBean.AnswerOptionsBeanX> answer_options = item.getAnswer_options();
