@@ -181,9 +181,7 @@ public class AuthActivity extends BaseActivity<AuthPresenter> implements AuthCon
 
     @Override
     public void onFailer(Throwable throwable) {
-        if (mTipDialog != null) {
-            mTipDialog.dismiss();
-        }
+        mTipDialog.dismiss();
         showToast("网络请求失败");
     }
 
