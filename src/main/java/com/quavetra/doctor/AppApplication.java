@@ -80,7 +80,7 @@ public class AppApplication extends MultiDexApplication {
     private static DaoSession mDaoSession;
     private void setupDatabase() {
         // 得到数据库帮助器的实例
-        DaoMaster.DevOpenHelper helper = new  DaoMaster.DevOpenHelper(this, "djys.db", null);
+        DaoMaster.OpenHelper helper = new  DaoMaster.OpenHelper(this, "djys.db", null);
         // 得到一个数据库实例
         SQLiteDatabase db = helper.getWritableDatabase();
         // 创建数据库对象，通过这个对象来操作数据库

@@ -94,8 +94,7 @@ public class ExpertCAAdapter extends BaseQuickAdapter<ConsultationListInfo.DataB
         if (helper.timer != null) {
             helper.timer.cancel();
         }
-        itemBean.getHas_time();
-        int time = 1 * 60 * 60;
+        long time = itemBean.getHas_time();
 
         helper.timer = new CustomCountDown(time * 1000, 1000, dayNumView, hoursNumView, minuteNumView, secondNumView);
         helper.timer.start();
@@ -138,6 +137,7 @@ public class ExpertCAAdapter extends BaseQuickAdapter<ConsultationListInfo.DataB
 
         @Override
         public void onFinish() {
+            onTick(0);
         }
     }
 }

@@ -35,17 +35,27 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     /**
-     * 开发用：升级时删表重建
+     * 建表；升级时保留已有数据
      */
-    public static class DevOpenHelper extends DatabaseOpenHelper {
+    public static class OpenHelper extends DatabaseOpenHelper {
 
-        public DevOpenHelper(Context context, String name, CursorFactory factory) {
+        public OpenHelper(Context context, String name, CursorFactory factory) {
             super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override
         public void onCreate(Database db) {
             HistorySearchDao.createTable(db, false);
+        }
+    }
+
+    /**
+     * 开发用：升级时删表重建
+     */
+    public static class DevOpenHelper extends OpenHelper {
+
+        public DevOpenHelper(Context context, String name, CursorFactory factory) {
+            super(context, name, factory);
         }
 
         @Override
