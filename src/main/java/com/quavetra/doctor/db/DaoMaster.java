@@ -48,20 +48,4 @@ public class DaoMaster extends AbstractDaoMaster {
             HistorySearchDao.createTable(db, false);
         }
     }
-
-    /**
-     * 开发用：升级时删表重建
-     */
-    public static class DevOpenHelper extends OpenHelper {
-
-        public DevOpenHelper(Context context, String name, CursorFactory factory) {
-            super(context, name, factory);
-        }
-
-        @Override
-        public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            HistorySearchDao.dropTable(db, true);
-            onCreate(db);
-        }
-    }
 }
