@@ -67,7 +67,7 @@ public class MDTCenterPaddingAdapter extends BaseQuickAdapter<MdtListInfo.DataBe
 
             @Override
             public void onFinish() {
-
+                onTick(0);
             }
         };
         tv_day_num.setTag(countDownTimer);

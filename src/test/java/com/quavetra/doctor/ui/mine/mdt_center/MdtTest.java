@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +49,7 @@ public class MdtTest extends AppTestBase {
         MDTCenterActivity center = start(MDTCenterActivity.class);
         View pending = tab(center, MDTCenterPaddingTabFragment.class);
         waitForText(pending, "待申请");
+        assertEquals("00", ((TextView) row(pending.findViewById(R.id.rcv_recycleview), "孙丽").findViewById(R.id.tv_second_num)).getText().toString());
         tap(row(pending.findViewById(R.id.rcv_recycleview), "孙丽").findViewById(R.id.tv_application));
         MDTApplyActivity apply = start(MDTApplyActivity.class, nextStarted(center));
         waitForText(apply.getWindow().getDecorView(), "内分泌专家团队");
